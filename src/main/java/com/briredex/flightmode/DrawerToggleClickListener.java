@@ -1,0 +1,26 @@
+package com.briredex.flightmode;
+
+import android.view.View;
+
+final class DrawerToggleClickListener implements View.OnClickListener {
+
+    final FlightmodeMainActivity activity;
+
+    DrawerToggleClickListener(final FlightmodeMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Nothing happens while drawerLayout is null.
+        if (null != activity.drawerLayout) {
+            if (activity.drawerLayout.y(activity.leftDrawer)) {
+                activity.drawerLayout.x(activity.leftDrawer);
+            } else {
+                // Keyboard is hidden only when y returns false, before w runs.
+                activity.hideKeyboard();
+                activity.drawerLayout.w(activity.leftDrawer);
+            }
+        }
+    }
+}

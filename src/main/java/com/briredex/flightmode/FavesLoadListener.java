@@ -1,0 +1,46 @@
+package com.briredex.flightmode;
+
+import com.android.volley.Response.Listener;
+import com.briredex.flightmode.storage.AppPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class FavesLoadListener implements Listener {
+    final FlightmodeMainActivity activity;
+
+    FavesLoadListener(FlightmodeMainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A malformed entry is logged and skipped, and null items are dropped, so the remaining
+     * entries still save.
+     */
+    @Override
+    public final void onResponse(Object response) {
+        JSONArray jsonArray = (JSONArray) response;
+        List<InspirationItem> inspirationItems = new ArrayList<>();
+        for (int x = 0; x < jsonArray.length(); x++) {
+            try {
+                JSONObject jobj = jsonArray.getJSONObject(x);
+                InspirationItem item = InspirationItem.fromJsonObject(jobj);
+                if (item != null) {
+                    inspirationItems.add(item);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        // Saved even when empty or when every entry failed.
+        AppPreferences.saveInspirationList(inspirationItems);
+        // Only a current fragment implementing DismissListener2 is told.
+        if (activity.currentFragment instanceof DismissListener2) {
+            ((DismissListener2) activity.currentFragment).onDismiss();
+        }
+    }
+}

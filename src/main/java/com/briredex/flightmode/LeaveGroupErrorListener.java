@@ -1,0 +1,24 @@
+package com.briredex.flightmode;
+
+import android.util.Log;
+
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+
+final class LeaveGroupErrorListener implements ErrorListener {
+    final FlightmodeMainActivity activity;
+
+    LeaveGroupErrorListener(FlightmodeMainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Failures are only logged under "ResponseError". Nothing is retried or shown.
+     */
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        String errorString = "leave group error: " + volleyError;
+
+        Log.e("ResponseError", errorString);
+    }
+}

@@ -1,0 +1,6 @@
+package com.briredex.flightmode;
+
+/**
+ * empty marker interface
+ */
+public interface Marker { }

@@ -1,0 +1,19 @@
+package com.briredex.flightmode;
+
+import android.widget.TextView;
+
+/**
+ * View holder caching the label of one recycled menu row.
+ */
+final class MenuItemHolder {
+    final MenuAdapter adapter;
+    TextView label;
+
+    private MenuItemHolder(MenuAdapter menuAdapter) {
+        this.adapter = menuAdapter;
+    }
+
+    MenuItemHolder(MenuAdapter menuAdapter, byte b) {
+        this(menuAdapter);
+    }
+}

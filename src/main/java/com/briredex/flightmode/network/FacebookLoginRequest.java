@@ -1,0 +1,38 @@
+package com.briredex.flightmode.network;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.briredex.flightmode.storage.PromoAuth;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Request to login as Facebook user.
+ */
+public final class FacebookLoginRequest extends JsonObjectRequest {
+
+	/**
+	 * POST of the caller's JSON body; the reply is parsed as a JSONObject.
+	 */
+	public FacebookLoginRequest(JSONObject body, Listener<JSONObject> l, ErrorListener errorListener) {
+		super(Method.POST, "https://service.example/users/facebook/login", body, l, errorListener);
+	}
+
+	@Override public Map<String, String> getHeaders() throws AuthFailureError {
+		Map<String, String> headers = super.getHeaders();
+		// An empty or null map from Volley is swapped for a mutable HashMap.
+		// PromoAuth.ensureInitialized() runs on each call.
+		if (headers == null || headers.equals(Collections.emptyMap())) {
+			headers = new HashMap<>();
+		}
+		PromoAuth.ensureInitialized();
+		return headers;
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.briredex.flightmode.screens;
+
+import android.view.View;
+
+import com.briredex.flightmode.FlightmodeMainActivity;
+
+/**
+ * Acts like the back key. It does nothing once detached.
+ */
+final class AirplaneModeHelpBackListener implements View.OnClickListener {
+    final AirplaneModeHelpFragment fragment;
+
+    AirplaneModeHelpBackListener(final AirplaneModeHelpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+}

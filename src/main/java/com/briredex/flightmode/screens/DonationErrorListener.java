@@ -1,0 +1,33 @@
+package com.briredex.flightmode.screens;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.briredex.flightmode.FlightmodeMainActivity;
+import com.briredex.flightmode.storage.AppPreferences;
+
+import org.json.JSONObject;
+
+final class DonationErrorListener implements Response.ErrorListener {
+    final DonationRunnable task;
+    private final JSONObject donation;
+
+    DonationErrorListener(final DonationRunnable task, final JSONObject data) {
+        this.task = task;
+        this.donation = data;
+    }
+
+    /**
+     * A failed upload's payload is kept via addDonationRecord, but only while the fragment still
+     * has an activity.
+     */
+    public final void onErrorResponse(final VolleyError volleyError) {
+        Log.e("ResponseError", "donation request error: " + volleyError);
+        final FlightmodeMainActivity activity = (FlightmodeMainActivity) task.fragment.getActivity();
+
+        if (activity != null) {
+            AppPreferences.addDonationRecord(this.donation);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.briredex.flightmode.screens;
+
+import com.android.volley.Response;
+import com.briredex.flightmode.FlightmodeMainActivity;
+import com.briredex.flightmode.storage.AppPreferences;
+
+import org.json.JSONObject;
+
+final class DonationResponseListener implements Response.Listener {
+    final DonationRunnable task;
+
+    DonationResponseListener(final DonationRunnable task) {
+        this.task = task;
+    }
+
+    /**
+     * Stores the server totals in milliseconds: totalseconds 90 gives 90000, and a missing field
+     * gives 0. Nothing is stored once the fragment is detached.
+     */
+    public final void onResponse(final Object o) {
+        JSONObject oo = (JSONObject) o;
+        try {
+            FlightmodeMainActivity activity = (FlightmodeMainActivity) task.fragment.getActivity();
+            String message = "donation response: " + oo.toString();
+            if (activity != null) {
+                long fbTimestamp = oo.optLong("totalseconds", 0) * 1000;
+                long periodTimestamp = oo.optLong("groupseconds", 0) * 1000;
+
+                AppPreferences.setFbTimestamp(fbTimestamp);
+                AppPreferences.setPeriodTimestamp(periodTimestamp);
+            }
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

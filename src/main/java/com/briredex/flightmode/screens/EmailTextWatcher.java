@@ -1,0 +1,30 @@
+package com.briredex.flightmode.screens;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.briredex.flightmode.R;
+
+final class EmailTextWatcher implements TextWatcher {
+    final LoginFragment fragment;
+
+    EmailTextWatcher(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        this.fragment.passwordField.setBackgroundColor(-1);
+        this.fragment.loginButton.setBackgroundResource(R.drawable.button_yellow_bg);
+        this.fragment.loginButton.setText(R.string.auszeitendeloggedoutbutton1);
+        LoginFragment.resetLoginButton(this.fragment);
+    }
+}

@@ -1,0 +1,45 @@
+package com.briredex.flightmode.screens;
+
+import android.graphics.drawable.Drawable;
+
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.briredex.flightmode.R;
+
+/**
+ * After a share, puts the social_haken drawable on the right of the Facebook button. Cancel or
+ * error puts social_placeholder there instead.
+ */
+final class FacebookShareCallback2 implements FacebookCallback {
+  final FacebookShareClickListener2 owner;
+
+  FacebookShareCallback2(FacebookShareClickListener2 facebookShareClickListener) {
+    owner = facebookShareClickListener;
+  }
+
+  @Override
+  public final void onCancel() {
+    // Index 0 is the left drawable. It is kept, and its bounds are copied because
+    // setCompoundDrawables uses the bounds as set rather than intrinsic sizes.
+    Drawable drawable = owner.fragment.facebookButton.getCompoundDrawables()[0];
+    Drawable drawable2 = owner.fragment.getResources().getDrawable(R.drawable.social_placeholder);
+    drawable2.setBounds(drawable.getBounds());
+    owner.fragment.facebookButton.setCompoundDrawables(drawable, null, drawable2, null);
+  }
+
+  @Override
+  public final void onError(FacebookException facebookException) {
+    Drawable drawable = owner.fragment.facebookButton.getCompoundDrawables()[0];
+    Drawable drawable2 = owner.fragment.getResources().getDrawable(R.drawable.social_placeholder);
+    drawable2.setBounds(drawable.getBounds());
+    owner.fragment.facebookButton.setCompoundDrawables(drawable, null, drawable2, null);
+  }
+
+  @Override
+  public final void onSuccess(Object obj) {
+    Drawable drawable = owner.fragment.facebookButton.getCompoundDrawables()[0];
+    Drawable drawable2 = owner.fragment.getResources().getDrawable(R.drawable.social_haken);
+    drawable2.setBounds(drawable.getBounds());
+    owner.fragment.facebookButton.setCompoundDrawables(drawable, null, drawable2, null);
+  }
+}

@@ -1,0 +1,30 @@
+package com.briredex.flightmode.screens;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import com.briredex.flightmode.FlightmodeMainActivity;
+
+/**
+ * Apart from the log line it behaves exactly like the success listener, so a failed favourites
+ * upload still completes registration.
+ */
+final class FavoritesUploadErrorListener implements Response.ErrorListener {
+    FavoritesUploadErrorListener(RegisterFragment origin) {
+        original$0 = origin;
+    }
+
+    final RegisterFragment original$0;
+
+    public final void onErrorResponse(VolleyError error) {
+        Log.e("ResponseError", "upload faves after register error: " + error);
+        FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
+        if (activity != null) {
+            activity.setInputsEnabled(false, original$0.inputViews);
+            activity.setInspirationsFlag(true);
+            activity.setPostTimeoutSequence(original$0.postTimeoutSequence);
+        }
+    }
+}

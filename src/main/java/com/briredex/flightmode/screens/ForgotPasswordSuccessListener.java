@@ -1,0 +1,27 @@
+package com.briredex.flightmode.screens;
+
+import com.android.volley.Response;
+import com.briredex.flightmode.FlightmodeMainActivity;
+
+import org.json.JSONObject;
+
+final class ForgotPasswordSuccessListener implements Response.Listener {
+    final ForgotPasswordFragment fragment;
+
+    ForgotPasswordSuccessListener(final ForgotPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Ends loading and shows the reset confirmation. Ignored once the fragment is detached.
+     */
+    public final void onResponse(final Object o) {
+        final JSONObject oo = (JSONObject) o;
+        final String message = "request new pw / success " + oo.toString();
+        final FlightmodeMainActivity activity = (FlightmodeMainActivity) this.fragment.getActivity();
+        if (activity != null) {
+            activity.setLoading(false, this.fragment.buttons);
+            activity.showPasswordReset();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.briredex.flightmode.screens;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class ForgotPasswordTextWatcher implements TextWatcher {
+    final ForgotPasswordFragment fragment;
+
+    ForgotPasswordTextWatcher(final ForgotPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(final Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
+    }
+
+    /**
+     * Every edit resets the field background to opaque white (-1 is 0xFFFFFFFF), clearing any
+     * valid or invalid styling.
+     */
+    @Override
+    public final void onTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
+        this.fragment.emailField.setBackgroundColor(-1);
+    }
+}

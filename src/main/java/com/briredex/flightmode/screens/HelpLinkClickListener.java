@@ -1,0 +1,30 @@
+package com.briredex.flightmode.screens;
+
+import android.view.View;
+
+import com.briredex.flightmode.FlightmodeMainActivity;
+import com.briredex.flightmode.network.UrlOpener;
+
+import java.util.Locale;
+
+/**
+ * Opens the German help page when the default locale's language is "de", with any country, and the
+ * English variant otherwise.
+ */
+final class HelpLinkClickListener implements View.OnClickListener {
+    HelpLinkClickListener(HelpFragment origin) {
+        original$0 = origin;
+    }
+
+    final HelpFragment original$0;
+
+    public final void onClick(View view) {
+        if (Locale.getDefault().getLanguage().equalsIgnoreCase("de")) {
+            UrlOpener.openUrl("https://www.charity.example",
+                    (FlightmodeMainActivity) original$0.getActivity());
+        } else {
+            UrlOpener.openUrl("https://www.charity.example/?lang=en",
+                    (FlightmodeMainActivity) original$0.getActivity());
+        }
+    }
+}

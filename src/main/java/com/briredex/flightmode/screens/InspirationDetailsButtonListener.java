@@ -1,0 +1,26 @@
+package com.briredex.flightmode.screens;
+
+import android.view.View;
+
+import com.briredex.flightmode.FlightmodeMainActivity;
+import com.briredex.flightmode.TrackingKeys;
+
+/**
+ * Tracks the selection, then opens the sharing options. Both are skipped once the fragment is
+ * detached.
+ */
+final class InspirationDetailsButtonListener implements android.view.View.OnClickListener {
+    final InspirationDetailsFragment fragment;
+    InspirationDetailsButtonListener(InspirationDetailsFragment inspirationdetailsfragment) {
+        super();
+        fragment = inspirationdetailsfragment;
+    }
+    public final void onClick(View view) {
+        if (fragment.getActivity() != null) {
+            ((FlightmodeMainActivity) fragment.getActivity()).trackUserAction(TrackingKeys.eventCategoryUserAction,
+                    TrackingKeys.eventActionUserTimeoutSelectFromInspiration);
+            ((FlightmodeMainActivity) fragment.getActivity()).
+                    showSharingOptions();
+        }
+    }
+}

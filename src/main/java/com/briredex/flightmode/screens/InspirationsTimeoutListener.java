@@ -1,0 +1,35 @@
+package com.briredex.flightmode.screens;
+
+import android.view.View;
+
+import com.briredex.flightmode.FlightmodeMainActivity;
+import com.briredex.flightmode.InspirationItem;
+import com.briredex.flightmode.TrackingKeys;
+import com.briredex.flightmode.storage.AppPreferences;
+
+final class InspirationsTimeoutListener implements View.OnClickListener {
+    final InspirationsFragment fragment;
+    InspirationsTimeoutListener(InspirationsFragment inspirationsFragment) {
+        super();
+        fragment = inspirationsFragment;
+    }
+    /**
+     * With donation active it only shows the donation and autoplay keeps running. Otherwise it
+     * blurs the current inspiration, tracks the action, shows the sharing options and stops
+     * autoplay.
+     */
+    public final void onClick(View view) {
+        FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
+        if (activity != null) {
+            if (AppPreferences.isDonationActive()) activity.showDonation();
+            else {
+                activity.blurCurrentInspiration(true);
+                activity.trackUserAction(TrackingKeys.eventCategoryUserAction,
+                        TrackingKeys.eventActionUserTimeoutSelectFromStart);
+                InspirationItem item = fragment.currentInspiration;
+                activity.showSharingOptions();
+                fragment.stopAutoplay();
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.briredex.flightmode.screens;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.briredex.flightmode.FlightmodeMainActivity;
+import com.briredex.flightmode.InspirationItem;
+
+/**
+ * Routes list clicks either to the adapter or to the main activity, depending on the clicked
+ * item's id.
+ */
+final class ListItemClickListener
+implements android.widget.AdapterView.OnItemClickListener {
+	final MyInspirationsFragment fragment;
+
+	ListItemClickListener(MyInspirationsFragment myinspirationsfragment)
+	{
+		fragment = myinspirationsfragment;
+	}
+
+	public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+	{
+		// Clicks that arrive after the fragment is detached are dropped, because there is no
+		// activity to show the inspiration in.
+		if(fragment.getActivity() != null)
+		{
+			InspirationItem inspirationitem = (InspirationItem)fragment.faveList.getItemAtPosition(i);
+			// Items whose id the adapter claims stay in the adapter; all others open in the main
+			// activity.
+			if(!fragment.adapter.handlesClick(inspirationitem.getId()))
+			{
+				((FlightmodeMainActivity)fragment.getActivity()).showInspiration(inspirationitem);
+				return;
+			}
+			fragment.adapter.onItemClicked(inspirationitem);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.briredex.flightmode.screens;
+
+import android.view.View;
+
+import com.briredex.flightmode.FlightmodeMainActivity;
+
+final class LogOutClickListener implements View.OnClickListener {
+	final FlightModePagerAdapter adapter;
+
+	LogOutClickListener(final FlightModePagerAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	/**
+	 * Used on page 2 without a session. It makes the same updateLoginState call as
+	 * LogInClickListener and is skipped when detached.
+	 */
+	@Override public final void onClick(final View v) {
+		if (adapter.owner.getActivity() != null) {
+			((FlightmodeMainActivity) adapter.owner.getActivity()).updateLoginState(false, true);
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.briredex.flightmode.screens;
+
+import android.view.View;
+
+import com.briredex.flightmode.FlightmodeMainActivity;
+import com.briredex.flightmode.TrackingKeys;
+import com.briredex.flightmode.storage.AppPreferences;
+
+/**
+ * Click handler for a pager button. Clicks are ignored unless the adapter's owning fragment is
+ * attached to an activity.
+ */
+final class LoginClickListener implements View.OnClickListener {
+    final FlightModePagerAdapter owner;
+
+    LoginClickListener(final FlightModePagerAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        if (this.owner.owner.getActivity() != null) {
+            // With no donation running, it logs the action and opens sharing. Otherwise it makes
+            // the same call as ResetClickListener.
+            if (!AppPreferences.isDonationActive()) {
+                ((FlightmodeMainActivity) this.owner.owner.getActivity()).trackAction(
+                        TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserTimeoutSelectFromClock);
+                ((FlightmodeMainActivity) this.owner.owner.getActivity()).showSharingOptions();
+            } else {
+                FlightModeFragment.access$2200(this.owner.owner, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.briredex.flightmode.screens;
+
+import android.view.View;
+
+import com.briredex.flightmode.FlightmodeMainActivity;
+
+/**
+ * Opens registration with no prefilled user data, unlike the 402 path, which passes the Facebook
+ * user JSON.
+ */
+final class LoginClickListener2 implements View.OnClickListener {
+    final LoginFragment fragment;
+
+    LoginClickListener2(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ((FlightmodeMainActivity) this.fragment.getActivity()).showRegistration(null, this.fragment.afterTimeoutLogin);
+    }
+}

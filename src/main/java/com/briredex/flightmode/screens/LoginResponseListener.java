@@ -1,0 +1,74 @@
+package com.briredex.flightmode.screens;
+
+import com.android.volley.Response;
+import com.briredex.flightmode.FlightmodeMainActivity;
+import com.briredex.flightmode.storage.AppPreferences;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the server's login reply. It stores the email and the two timestamps, then branches on
+ * the "recovery" value.
+ */
+final class LoginResponseListener implements Response.Listener<JSONObject> {
+    final LoginFragment fragment;
+    private final JSONObject userJson;
+    private final String userEmail;
+
+    LoginResponseListener(LoginFragment loginFragment, JSONObject jSONObject, String str) {
+        this.fragment = loginFragment;
+        this.userJson = jSONObject;
+        this.userEmail = str;
+    }
+
+    private void showLoginError() {
+        FlightmodeMainActivity flightmodeMainActivity = (FlightmodeMainActivity) this.fragment.getActivity();
+        if (flightmodeMainActivity != null) {
+            flightmodeMainActivity.showDonationError();
+        }
+    }
+
+    @Override
+    public final void onResponse(JSONObject object) {
+        JSONObject jSONObject = object;
+        FlightmodeMainActivity flightmodeMainActivity;
+        new StringBuilder("login: ").append(jSONObject.toString());
+        int i = -1;
+        long j;
+        long j2;
+        try {
+            // optInt does not throw. A reply without "recovery" reads as 0 and continues straight
+            // to login.
+            i = jSONObject.optInt("recovery", 0);
+            AppPreferences.setSavedLocationKey(this.userJson.getString("email"));
+            j = jSONObject.getLong("totalseconds");
+            j2 = jSONObject.getLong("groupseconds");
+            // The server sends seconds and preferences hold milliseconds, e.g. 90 becomes 90000.
+            AppPreferences.setFbTimestamp(1000 * j);
+            AppPreferences.setPeriodTimestamp(j2 * 1000);
+        } catch (JSONException e) {
+            // A parse failure shows the error but does not return. The branch below still runs
+            // with the recovery value already read.
+            showLoginError();
+        }
+        try {
+            AppPreferences.setSavedLocationKey(this.userJson.getString("email"));
+        } catch (JSONException e2) {
+            showLoginError();
+        }
+        flightmodeMainActivity = (FlightmodeMainActivity) this.fragment.getActivity();
+        // 0 proceeds, 1 starts recovery for the email, and any other value shows the donation
+        // error. Nothing is shown while detached.
+        if (i == 0 && flightmodeMainActivity != null) {
+            LoginFragment.proceedAfterLogin(this.fragment, flightmodeMainActivity);
+        } else if (i != 1 || flightmodeMainActivity == null) {
+            if (flightmodeMainActivity != null) {
+                flightmodeMainActivity.showDonationError();
+            }
+        } else {
+            flightmodeMainActivity.setInspirationsFlag(false);
+            flightmodeMainActivity.startRecovery(this.userEmail);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.briredex.flightmode.screens;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.briredex.flightmode.R;
+
+/**
+ * Clears the error state left by a failed save as soon as the new-password text starts changing.
+ */
+final class NewPasswordTextWatcher
+implements TextWatcher {
+	final NewPasswordFragment fragment;
+
+	NewPasswordTextWatcher(NewPasswordFragment newpasswordfragment)
+	{
+		fragment = newpasswordfragment;
+	}
+
+	public final void afterTextChanged(Editable editable) {
+	}
+
+	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+		// 8 is View.GONE, so the reset runs only while an error is visible.
+		if(fragment.errorView.getVisibility() != 8)
+		{
+			fragment.errorView.setText(null);
+			fragment.errorView.setVisibility(8);
+			android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
+			// The next call overwrites this one, so the bottom margin ends up 0.
+			layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, fragment.getResources().getDimensionPixelOffset(R.dimen.button_marginV));
+			layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
+			fragment.newPasswordInput.setLayoutParams(layoutparams);
+			// -16777216 is 0xFF000000, opaque black, which undoes the red set on error.
+			fragment.newPasswordInput.setTextColor(-16777216);
+			fragment.repeatPasswordInput.setTextColor(-16777216);
+			fragment.saveButton.setBackgroundResource(R.drawable.button_yellow_bg);
+		}
+	}
+
+	public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+	}
+}

@@ -1,0 +1,18 @@
+package com.briredex.flightmode.screens;
+
+import com.briredex.flightmode.views.TimerSecondListener;
+
+/**
+ * Forwards each whole-second tick of the page 0 clock to the owner fragment.
+ */
+final class PageOneClockListener implements TimerSecondListener {
+	final FlightModePagerAdapter adapter;
+
+	PageOneClockListener(final FlightModePagerAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override public final void onSecondChanged() {
+		FlightModeFragment.onGroupClockTick(adapter.owner);
+	}
+}

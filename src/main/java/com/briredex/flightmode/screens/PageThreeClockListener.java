@@ -1,0 +1,18 @@
+package com.briredex.flightmode.screens;
+
+import com.briredex.flightmode.views.TimerSecondListener;
+
+/**
+ * Forwards each whole-second tick of the page 3 clock to the owner fragment.
+ */
+final class PageThreeClockListener implements TimerSecondListener {
+	final FlightModePagerAdapter adapter;
+
+	PageThreeClockListener(final FlightModePagerAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override public final void onSecondChanged() {
+		FlightModeFragment.onCurrentClockTick(adapter.owner);
+	}
+}

@@ -1,0 +1,18 @@
+package com.briredex.flightmode.screens;
+
+import com.briredex.flightmode.views.TimerSecondListener;
+
+/**
+ * Forwards each whole-second tick of the page 2 clock to the owner fragment.
+ */
+final class PageTwoClockListener implements TimerSecondListener {
+	final FlightModePagerAdapter adapter;
+
+	PageTwoClockListener(final FlightModePagerAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override public final void onSecondChanged() {
+		FlightModeFragment.onGlobalClockTick(adapter.owner);
+	}
+}

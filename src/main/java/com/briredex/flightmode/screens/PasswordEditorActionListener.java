@@ -1,0 +1,24 @@
+package com.briredex.flightmode.screens;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+final class PasswordEditorActionListener
+implements android.widget.TextView.OnEditorActionListener {
+	final NewPasswordFragment fragment;
+
+	PasswordEditorActionListener(NewPasswordFragment newpasswordfragment)
+	{
+		fragment = newpasswordfragment;
+	}
+
+	/**
+	 * Any editor action on the repeat field triggers save. Returning false lets the default action
+	 * run as well.
+	 */
+	public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent)
+	{
+		fragment.saveButton.performClick();
+		return false;
+	}
+}

@@ -1,0 +1,24 @@
+package com.briredex.flightmode.screens;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.briredex.flightmode.network.ResetPasswordRequest;
+
+final class PasswordRequestFilter
+implements RequestQueue.RequestFilter {
+	final NewPasswordFragment fragment;
+
+	PasswordRequestFilter(NewPasswordFragment newpasswordfragment)
+	{
+		fragment = newpasswordfragment;
+	}
+
+	/**
+	 * Matches every ResetPasswordRequest regardless of who queued it; the fragment field is not
+	 * consulted.
+	 */
+	public final boolean apply(Request<?> request)
+	{
+		return request instanceof ResetPasswordRequest;
+	}
+}

@@ -1,0 +1,22 @@
+package com.briredex.flightmode.screens;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+final class RegisterActionListener implements TextView.OnEditorActionListener {
+    RegisterActionListener(RegisterFragment origin) {
+        original$0 = origin;
+    }
+
+    final RegisterFragment original$0;
+
+    /**
+     * Any editor action submits through whichever click listener the button currently has.
+     * Returning false lets the default action run as well.
+     */
+    public final boolean onEditorAction(TextView view, int actionId,
+                                 KeyEvent event) {
+        original$0.registerButton.performClick();
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.briredex.flightmode.screens;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
+import com.briredex.flightmode.network.FacebookRegisterRequest;
+import com.briredex.flightmode.network.RegisterRequest;
+
+/**
+ * Matches both registration request types so onPause can cancel them in one call. The favourites
+ * upload is not matched.
+ */
+final class RegisterFilter implements RequestQueue.RequestFilter {
+    RegisterFilter(RegisterFragment origin) {
+        original$0 = origin;
+    }
+
+    final RegisterFragment original$0;
+
+    public final boolean apply(Request<?> request) {
+        return (request instanceof RegisterRequest)
+                || (request instanceof FacebookRegisterRequest);
+    }
+}

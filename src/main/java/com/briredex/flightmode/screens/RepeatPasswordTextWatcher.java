@@ -1,0 +1,44 @@
+package com.briredex.flightmode.screens;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.briredex.flightmode.R;
+
+/**
+ * Does the same reset as NewPasswordTextWatcher but is triggered by the repeat field. Editing
+ * either field clears the shared error.
+ */
+final class RepeatPasswordTextWatcher
+implements TextWatcher {
+	final NewPasswordFragment fragment;
+
+	RepeatPasswordTextWatcher(NewPasswordFragment newpasswordfragment)
+	{
+		fragment = newpasswordfragment;
+	}
+
+	public final void afterTextChanged(Editable editable) {
+	}
+
+	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+		// 8 is View.GONE, so the reset happens only once per shown error.
+		if(fragment.errorView.getVisibility() != 8)
+		{
+			fragment.errorView.setText(null);
+			fragment.errorView.setVisibility(8);
+			android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
+			// The following setMargins replaces this value, leaving a bottom margin of 0.
+			layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, fragment.getResources().getDimensionPixelOffset(R.dimen.button_marginV));
+			layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
+			fragment.newPasswordInput.setLayoutParams(layoutparams);
+			// -16777216 is opaque black, which reverts the red error colour on both fields.
+			fragment.newPasswordInput.setTextColor(-16777216);
+			fragment.repeatPasswordInput.setTextColor(-16777216);
+			fragment.saveButton.setBackgroundResource(R.drawable.button_yellow_bg);
+		}
+	}
+
+	public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+	}
+}

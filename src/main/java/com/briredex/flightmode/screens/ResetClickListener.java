@@ -1,0 +1,20 @@
+package com.briredex.flightmode.screens;
+
+import android.view.View;
+
+/**
+ * Makes the same call that LoginClickListener makes while a donation is active. The view argument
+ * is ignored.
+ */
+final class ResetClickListener implements View.OnClickListener {
+    final FlightModePagerAdapter owner;
+
+    ResetClickListener(final FlightModePagerAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        FlightModeFragment.access$2200(this.owner.owner, null);
+    }
+}

@@ -1,0 +1,20 @@
+package com.briredex.flightmode.screens;
+
+import com.briredex.flightmode.views.TimerSecondListener;
+
+/**
+ * Passes every onSecondChanged tick of the timer on to FlightModeFragment.access$700 for the
+ * adapter's owner.
+ */
+final class SocialResetCallback implements TimerSecondListener {
+    final FlightModePagerAdapter owner;
+
+    SocialResetCallback(final FlightModePagerAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSecondChanged() {
+        FlightModeFragment.access$700(this.owner.owner);
+    }
+}

@@ -1,0 +1,22 @@
+package com.briredex.flightmode.screens;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.briredex.flightmode.FlightmodeMainActivity;
+
+/**
+ * Link span for the terms text in the checkbox label; the hosting activity must be a
+ * FlightmodeMainActivity.
+ */
+final class TermsSpan extends ClickableSpan {
+    TermsSpan(RegisterFragment origin) {
+        original$0 = origin;
+    }
+
+    final RegisterFragment original$0;
+
+    public final void onClick(View view) {
+        ((FlightmodeMainActivity) original$0.getActivity()).openTerms();
+    }
+}

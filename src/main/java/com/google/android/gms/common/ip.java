@@ -1,0 +1,6 @@
+package com.google.android.gms.common;
+
+final class ip {
+  static final k[] Gw = 
+    new k[] { new iq(k.ay("")) };
+}

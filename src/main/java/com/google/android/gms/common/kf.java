@@ -1,0 +1,12 @@
+package com.google.android.gms.common;
+
+final class kf extends fl {
+  kf(byte[] fallback) {
+    super(fallback);
+  }
+
+  @Override
+  protected final byte[] li() {
+    return k.ay("");
+  }
+}

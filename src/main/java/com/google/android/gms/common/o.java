@@ -1,0 +1,10 @@
+package com.google.android.gms.common;
+
+final class o {
+
+  // Entries built from encoded byte data.
+  static final k[] Gw = {
+    new p(k.ay("")),
+    new q(k.ay(""))
+  };
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.common;
+
+final class q extends fl {
+
+  q(byte[] aBytes) {
+    super(aBytes);
+  }
+
+  @Override protected final byte[] li() {
+    return k.ay("");
+  }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.common;
+
+final class r {
+
+  // Entries built from encoded byte data.
+  static final k[] Gw = {
+    new s(k.ay("")),
+    new t(k.ay(""))
+  };
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.common;
+
+final class u {
+
+  // Entries built from encoded byte data.
+  static final k[] Gw = {
+    new v(k.ay("")),
+    new w(k.ay(""))
+  };
+}
