@@ -23,7 +23,7 @@ public class AirplaneModeReceiver extends BroadcastReceiver {
             if(AppPreferences.isDonationPending()){
                 AppPreferences.startDonation(true);
                 Intent donationStartedIntent = new Intent("23fwfg");
-                LocalBroadcastManager.getInstance(context).a(donationStartedIntent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(donationStartedIntent);
             }
         } else {
             // Ending also marks the prompt as shown.
@@ -31,7 +31,7 @@ public class AirplaneModeReceiver extends BroadcastReceiver {
                 AppPreferences.endDonation();
                 AppPreferences.markDonationPromptShown(true);
                 Intent donationEndedIntent = new Intent("w4vn5");
-                LocalBroadcastManager.getInstance(context).a(donationEndedIntent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(donationEndedIntent);
             }
         }
     }

@@ -14,7 +14,7 @@ final class ClearSelectionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.activity.trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFlightmodeIconMenu);
-        this.activity.openMenu(null);
+        this.activity.trackCategoryEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFlightmodeIconMenu);
+        this.activity.showInspirations();
     }
 }

@@ -10,12 +10,12 @@ final class ConfirmLeaveListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Dismisses the dialog first, then calls access$2700 and popToStart on the activity.
+     * Dismisses the dialog first, then calls leaveGroup and popToStart on the activity.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        FlightmodeMainActivity.access$2700(activity);
+        activity.leaveGroup();
         activity.popToStart();
     }
 }

@@ -23,20 +23,20 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
         switch ((Integer)activity.drawerList.getItemAtPosition(position))
         {
             case R.string.menuemenu2:
-                activity.showFavourites();
+                activity.showMyInspirations();
                 break;
             case R.string.menuemenu3:
-                activity.trackAction(TrackingKeys.eventCategoryUserAction,
+                activity.trackCategoryEvent(TrackingKeys.eventCategoryUserAction,
                         TrackingKeys.eventActionUserFlightmodeMenu);
-                activity.openInspirations(null);
+                activity.showInspirations();
                 break;
             case R.string.einstellungenbutton2:
                 if (AppPreferences.hasValidSession()) {
                     // log out and let the current fragment reload
-                    activity.trackAction(TrackingKeys.eventCategoryState, TrackingKeys.eventActionLogout);
+                    activity.trackCategoryEvent(TrackingKeys.eventCategoryState, TrackingKeys.eventActionLogout);
                     // Session is reset before refreshDrawer so the drawer shows the logged-out
                     // state.
-                    activity.resetSession();
+                    activity.logOut();
                     activity.refreshDrawer();
                     if (activity.currentFragment instanceof RetryListener) {
                         ( (RetryListener)activity.currentFragment ).onRetry();
@@ -45,26 +45,26 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
                     // Back stack is cleared first so the login screen has no earlier screens under
                     // it.
                     activity.clearBackStack();
-                    activity.showLoginScreen(false, false);
+                    activity.showAccountFragment(false, false);
                 }
                 break;
             case R.string.menuitem4:
-                activity.showLegal();
+                activity.showImprint();
                 break;
             case R.string.menuemenu1:
-                activity.showProfile();
+                activity.showSettings();
                 break;
             case R.string.menuemenu5:
-                activity.showHelp();
+                activity.showAirplaneModeHelp();
                 break;
             case R.string.menuemenu6:
-                activity.showFeedback();
+                activity.showInviteFriends();
                 break;
             case R.string.menuemenu7:
-                activity.showLoginDialog(null, true);
+                activity.showRegister(null, true);
                 break;
             case R.string.menuemenu8:
-                activity.showAbout();
+                activity.showAboutProjects();
                 break;
         }
     }

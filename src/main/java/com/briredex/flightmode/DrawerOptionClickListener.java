@@ -15,6 +15,6 @@ final class DrawerOptionClickListener implements View.OnClickListener {
         // Timeout views are hidden and the inspiration blurred before destinations open.
         activity.hideTimeoutViews();
         activity.blurCurrentInspiration(true);
-        activity.showDestinations();
+        activity.showTimeoutGroupDialog();
     }
 }

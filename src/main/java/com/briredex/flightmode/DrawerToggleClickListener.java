@@ -14,12 +14,12 @@ final class DrawerToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Nothing happens while drawerLayout is null.
         if (null != activity.drawerLayout) {
-            if (activity.drawerLayout.y(activity.leftDrawer)) {
-                activity.drawerLayout.x(activity.leftDrawer);
+            if (activity.drawerLayout.isDrawerOpen(activity.leftDrawer)) {
+                activity.drawerLayout.closeDrawer(activity.leftDrawer);
             } else {
                 // Keyboard is hidden only when y returns false, before w runs.
                 activity.hideKeyboard();
-                activity.drawerLayout.w(activity.leftDrawer);
+                activity.drawerLayout.openDrawer(activity.leftDrawer);
             }
         }
     }

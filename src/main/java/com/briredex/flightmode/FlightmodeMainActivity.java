@@ -46,8 +46,8 @@ import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.briredex.flightmode.screens.AboutProjectsFragment;
 import com.briredex.flightmode.screens.AccountFragmentBasic;
-import com.briredex.flightmode.screens.AccountFragmentWithAu;
-import com.briredex.flightmode.screens.AccountFragmentWithAv;
+import com.briredex.flightmode.screens.AccountFragmentWithCallback;
+import com.briredex.flightmode.screens.AccountFragmentWithListener;
 import com.briredex.flightmode.screens.ActivateHelpFragment;
 import com.briredex.flightmode.screens.AirplaneModeHelpFragment;
 import com.briredex.flightmode.screens.FlightModeFragment;
@@ -74,12 +74,12 @@ import com.briredex.flightmode.screens.TimeoutGroupDialogFragment;
 import com.briredex.flightmode.screens.TimeoutGroupJoinFragment;
 import com.briredex.flightmode.storage.AppPreferences;
 import com.briredex.flightmode.storage.AssetCopier;
-import com.briredex.flightmode.storage.DataLoadTask;
-import com.briredex.flightmode.storage.TaskRunner;
+import com.briredex.flightmode.storage.InspirationSyncTask;
+import com.briredex.flightmode.storage.TaskExecutor;
 import com.briredex.flightmode.storage.TypefaceUtil;
 import com.briredex.flightmode.network.DonationUploadRequest;
 import com.briredex.flightmode.network.FavoritesRequest;
-import com.briredex.flightmode.network.GroupLeaveRequest;
+import com.briredex.flightmode.network.LeaveGroupRequest;
 import com.briredex.flightmode.network.InspirationsRequest;
 import com.briredex.flightmode.network.LogoutRequest;
 import com.briredex.flightmode.network.SetFavoritesRequest;
@@ -109,7 +109,7 @@ public class FlightmodeMainActivity extends Activity {
 
 	private CallbackManager callbackManager;
 
-	private com.google.android.gms.analytics.s tracker;
+	private com.google.android.gms.analytics.Tracker tracker;
 
 	Fragment currentFragment;
 
@@ -166,7 +166,7 @@ public class FlightmodeMainActivity extends Activity {
 	/**
 	 * Looked up from the application once and cached.
 	 */
-	private com.google.android.gms.analytics.s getTracker() {
+	private com.google.android.gms.analytics.Tracker getTracker() {
 		if (tracker == null) {
 			tracker = ((FlightmodeApplication) getApplication()).getTracker();
 		}
@@ -219,7 +219,7 @@ public class FlightmodeMainActivity extends Activity {
 	 * The dark layer is removed from layout (GONE) while the other views are only hidden.
 	 * onBackPressed treats a visible dark layer as an open overlay.
 	 */
-	final void hideTimeoutViews() {
+	public final void hideTimeoutViews() {
 		mainDarkLayer.setVisibility(View.GONE);
 		timeoutButtonCancel.setVisibility(View.INVISIBLE);
 		timeoutButtonGroup.setVisibility(View.INVISIBLE);
@@ -290,7 +290,7 @@ public class FlightmodeMainActivity extends Activity {
 		mainErrorHeader.setText(headerCopy);
 		mainErrorTitle.setText(errorHeadline);
 		mainErrorText.setText(errorCopy);
-		drawerLayout.x(leftDrawer);
+		drawerLayout.closeDrawer(leftDrawer);
 		// The error view replaces the drawer layout, and onBackPressed restores it while the error
 		// view is visible.
 		drawerLayout.setVisibility(View.INVISIBLE);
@@ -306,11 +306,11 @@ public class FlightmodeMainActivity extends Activity {
 
 		// While firstStart is true, each screen change posts FirstStartRunnable to the background
 		// view.
-		if (firstStart) mainBackground.post(new FirstStartRunnable(this));
+		if (firstStart) mainBackground.post(new GradientApplier(this));
 
 		Fragment oldFragment = currentFragment;
 
-		drawerLayout.x(leftDrawer);
+		drawerLayout.closeDrawer(leftDrawer);
 
 		currentFragment = fragment;
 
@@ -344,8 +344,8 @@ public class FlightmodeMainActivity extends Activity {
 		// A new load starts only when no task exists, the last one was cancelled, or it is no
 		// longer running. A running load is never started twice.
 		if (dataTask == null || dataTask.isCancelled() || dataTask.getStatus() != AsyncTask.Status.RUNNING) {
-			dataTask = new DataLoadTask(this);
-			TaskRunner.execute(dataTask, new Void[]{null});
+			dataTask = new InspirationSyncTask(this);
+			TaskExecutor.executeAsyncTask(dataTask, new Void[]{null});
 		}
 	}
 
@@ -359,7 +359,7 @@ public class FlightmodeMainActivity extends Activity {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			GroupLeaveRequest leaveRequest = new GroupLeaveRequest(json,
+			LeaveGroupRequest leaveRequest = new LeaveGroupRequest(json,
 					new LeaveGroupSuccessListener(this),
 					new LeaveGroupErrorListener(this)
 			);
@@ -405,7 +405,7 @@ public class FlightmodeMainActivity extends Activity {
 				e.printStackTrace();
 			}
 			SetFavoritesRequest faveSaveRequest = new SetFavoritesRequest(
-					new SetFavoritesSuccessListener(this),
+					new PutFavesSuccessListener(this),
 					new PutFavesErrorListener(this), json
 			);
 			mRequestQueue.add(faveSaveRequest);
@@ -418,6 +418,10 @@ public class FlightmodeMainActivity extends Activity {
 
 	public final void hideTopMask() {
 		topMask.setVisibility(View.INVISIBLE);
+	}
+
+	public final void showAlternativeBackground(boolean show) {
+		findViewById(R.id.main_alternative_bg).setVisibility(show ? View.VISIBLE : View.GONE);
 	}
 
 	public final InspirationItem getCurrentInspiration() {
@@ -509,7 +513,7 @@ public class FlightmodeMainActivity extends Activity {
 	}
 
 	public final void openPrivacyPolicy() {
-		drawerLayout.x(leftDrawer);
+		drawerLayout.closeDrawer(leftDrawer);
 		trackEvent(TrackingKeys.eventCategoryOpenUrl, getString(R.string.datenschutzlinkzudatenschutz), null);
 		UrlOpener.openUrl(getString(R.string.datenschutzlinkzudatenschutz), this);
 	}
@@ -786,7 +790,7 @@ public class FlightmodeMainActivity extends Activity {
 		tutorialControl4Line.setVisibility(View.INVISIBLE);
 
 		tutorial.setVisibility(View.VISIBLE);
-		tutorialCloseButton.setOnClickListener(new EzClickListener(this));
+		tutorialCloseButton.setOnClickListener(new HideTimeoutClickListener(this));
 
 		switch (step) {
 			case 0: {
@@ -820,7 +824,7 @@ public class FlightmodeMainActivity extends Activity {
 	public final void trackSocial(final String network, final String action) {
 		String msg = "social: " + network + " : " + action;
 
-		com.google.android.gms.analytics.s tracker = getTracker();
+		com.google.android.gms.analytics.Tracker tracker = getTracker();
 		com.google.android.gms.analytics.p builder = new com.google.android.gms.analytics.p();
 		// &sn and &sa are the Measurement Protocol social network and social action parameters.
 		builder.e("&sn", network);
@@ -835,7 +839,7 @@ public class FlightmodeMainActivity extends Activity {
 	public final void trackEvent(String cat, String action, String label) {
 		String msg = "event: " + cat + " : " + action + " : " + label;
 
-		com.google.android.gms.analytics.s tracker = getTracker();
+		com.google.android.gms.analytics.Tracker tracker = getTracker();
 
 		if (label == null) {
 			tracker.b(new com.google.android.gms.analytics.l().F(cat).G(action).fr());
@@ -850,7 +854,7 @@ public class FlightmodeMainActivity extends Activity {
 
 	public final void trackScreen(String screenName) {
 		String msg = "screenName: " + screenName;
-		com.google.android.gms.analytics.s tracker = getTracker();
+		com.google.android.gms.analytics.Tracker tracker = getTracker();
 		tracker.H(screenName);
 		tracker.b(new com.google.android.gms.analytics.o().fr());
 	}
@@ -972,6 +976,7 @@ public class FlightmodeMainActivity extends Activity {
 								String aboveEntry = fm.getBackStackEntryAt(i).getName();
 								if (aboveEntry.equals(FlightModeFragment.class.getName())) {
 									showFlightMode(null, false);
+									return;
 								} else if (aboveEntry.equals(InspirationsFragment.class.getName()) ||
 										aboveEntry.equals(InspirationDetailsFragment.class.getName())) {
 									// Pops back to the most recent inspirations or details entry
@@ -1381,7 +1386,7 @@ public class FlightmodeMainActivity extends Activity {
 
 		// A null or empty code leaves the stored group token unchanged.
 		if (code != null && code.length() > 0)
-			AppPreferences.saveDonationToken(code);
+			AppPreferences.setDonationToken(code);
 
 		Fragment newFragment = new GroupWaitFragment();
 
@@ -1423,9 +1428,9 @@ public class FlightmodeMainActivity extends Activity {
 		Fragment af;
 
 		if (showAu) {
-			af = new AccountFragmentWithAu();
+			af = new AccountFragmentWithCallback();
 		} else {
-			af = new AccountFragmentWithAv();
+			af = new AccountFragmentWithListener();
 		}
 
 		// Stored cookies and the session flag are cleared only when logging in after a logout.

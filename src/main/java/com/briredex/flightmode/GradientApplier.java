@@ -33,7 +33,7 @@ final class GradientApplier implements Runnable {
             return;
         }
         final Bitmap bitmap = ((BitmapDrawable)activity.mainBackground.getDrawable()).getBitmap();
-        final Bitmap mutableBitmap = activity.cropBitmap(bitmap, topMargin, width, height);
+        final Bitmap mutableBitmap = activity.cropToFit(bitmap, topMargin, width, height);
 
         // make sure we get a copy
         int[] pixels = new int[width * topMargin];
@@ -71,6 +71,6 @@ final class GradientApplier implements Runnable {
 
         activity.topMask.setImageBitmap(Bitmap.createBitmap(pixels, imageWidth,
                 mutableBitmap.getHeight(), bitmap.getConfig()));
-        activity.setTopMaskVisible(false);
+        activity.endFirstStart(false);
     }
 }

@@ -13,7 +13,7 @@ final class InspirationsLoadListener implements Listener {
     }
 
     /**
-     * The array is saved before access$2600 runs. A response that is not a JSONArray fails the
+     * The array is saved before startDataTask runs. A response that is not a JSONArray fails the
      * cast.
      */
     @Override
@@ -21,6 +21,6 @@ final class InspirationsLoadListener implements Listener {
         JSONArray inspirations = (JSONArray) response;
 
         AppPreferences.saveInspirations(inspirations);
-        FlightmodeMainActivity.access$2600(activity);
+        activity.startDataTask();
     }
 }

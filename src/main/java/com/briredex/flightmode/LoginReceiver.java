@@ -18,11 +18,11 @@ final class LoginReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Each broadcast is tracked as airplane mode stopped; without a valid session the login
         // prompt replaces the donation.
-        activity.trackAction(TrackingKeys.eventCategoryAirplaneMode, TrackingKeys.eventActionAirplaneStopped);
+        activity.trackCategoryEvent(TrackingKeys.eventCategoryAirplaneMode, TrackingKeys.eventActionAirplaneStopped);
         if (!AppPreferences.hasValidSession()) {
-            activity.showLoginPrompt();
+            activity.showAccountBasic();
         } else {
-            activity.startDonation(AppPreferences.getDonationToken());
+            activity.showResult(AppPreferences.getDonationToken());
         }
     }
 }

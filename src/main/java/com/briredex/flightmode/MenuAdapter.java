@@ -15,7 +15,7 @@ import com.briredex.flightmode.storage.TypefaceUtil;
 final class MenuAdapter extends BaseAdapter {
     final FlightmodeMainActivity activity;
 
-    private MenuAdapter(FlightmodeMainActivity activity) {
+    MenuAdapter(FlightmodeMainActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Scroller;
 
-public final class PagerScroller extends Scroller {
-    final MyViewPager pager;
+import com.briredex.flightmode.views.FlightModeViewPager;
 
-    public PagerScroller(MyViewPager pager, Context context) {
+public final class PagerScroller extends Scroller {
+    final FlightModeViewPager pager;
+
+    public PagerScroller(FlightModeViewPager pager, Context context) {
         super(context, new AccelerateDecelerateInterpolator());
         this.pager = pager;
     }

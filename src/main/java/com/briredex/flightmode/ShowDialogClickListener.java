@@ -15,6 +15,6 @@ final class ShowDialogClickListener implements View.OnClickListener {
         activity.hideTimeoutViews();
         activity.blurCurrentInspiration(true);
         // Same order as the destinations option; search opens with a null argument.
-        activity.showSearch(null);
+        activity.showStartTimeout(null);
     }
 }

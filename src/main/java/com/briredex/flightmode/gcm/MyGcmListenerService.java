@@ -39,6 +39,7 @@ public class MyGcmListenerService extends GcmListenerService {
             // normal downstream message.
         }
 
+        AppPreferences.init(this);
         // Messages are dropped unless the inspiration sync setting is on.
         if (AppPreferences.isInspirationSyncEnabled()) {
             sendNotification(message);

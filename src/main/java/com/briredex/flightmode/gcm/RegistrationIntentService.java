@@ -46,6 +46,7 @@ public class RegistrationIntentService extends IntentService {
     protected final void onHandleIntent(Intent intent) {
         final SharedPreferences sharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(this);
+        AppPreferences.init(this);
 
         try {
             final InstanceID instanceID = InstanceID.getInstance(this);
@@ -70,7 +71,7 @@ public class RegistrationIntentService extends IntentService {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            final Response.Listener<JSONObject> listener = new RegistrationSuccessListener(this);
+            final Response.Listener<String> listener = new RegistrationSuccessListener(this);
             final Response.ErrorListener errorListener = new RegistrationErrorListener(this);
             final NotificationRegisterRequest request =
                     new NotificationRegisterRequest(listener, errorListener, jsonBody);

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Listener to the push registration server response.
  */
-final class RegistrationSuccessListener implements Response.Listener<JSONObject> {
+final class RegistrationSuccessListener implements Response.Listener<String> {
 
     final RegistrationIntentService service;
 
@@ -21,6 +21,6 @@ final class RegistrationSuccessListener implements Response.Listener<JSONObject>
      * queued.
      */
     @Override
-    public void onResponse(JSONObject response) {
+    public void onResponse(String response) {
     }
 }

@@ -19,7 +19,7 @@ public final class LogoutRequest extends JsonObjectRequest
     {
         // Method 0 is GET, so no body is sent. The listeners are fixed here, so callers cannot
         // observe the outcome.
-        super(0, "https://backend.example/users/logout", (JSONObject) null, new LogoutSuccessListener(), new LogoutErrorListener());
+        super(0, "https://service.example/users/logout", (JSONObject) null, new LogoutSuccessListener(), new LogoutErrorListener());
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.briredex.flightmode.Marker;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
 import com.briredex.flightmode.network.BarometerRequest;
-import com.briredex.flightmode.storage.TimeFormatUtil;
+import com.briredex.flightmode.storage.TimeUtils;
 import com.briredex.flightmode.storage.TypefaceUtil;
 
 import java.util.Locale;
@@ -39,9 +39,9 @@ public final class AboutProjectsFragment extends Fragment implements FlightmodeL
 			if (time == -1L) {
 				fragment.resultText.setText(R.string.timecollectedeveryonewhiletimecollectingcopy);
 			} else {
-				final long hours = TimeFormatUtil.hoursOf(time);
-				final long days = TimeFormatUtil.daysOf(time);
-				final long years = TimeFormatUtil.yearsOf(time);
+				final long hours = TimeUtils.toHours(time);
+				final long days = TimeUtils.toDays(time);
+				final long years = TimeUtils.toYears(time);
 				// Locale.ENGLISH keeps ASCII digits whatever the device locale. Order is years,
 				// days, hours, each followed by its label string.
 				fragment.resultText.setText(String.format(Locale.ENGLISH, "%d %s, %s %s, %d %s", Long.valueOf(years),
@@ -84,7 +84,7 @@ public final class AboutProjectsFragment extends Fragment implements FlightmodeL
 		final FlightmodeMainActivity activity = (FlightmodeMainActivity) getActivity();
 		if (activity != null) {
 			activity.getRequestQueue().cancelAll(new HelpRequestFilter(this));
-			activity.setHeaderViewsEnabled(false, headerViews);
+			activity.setLoading(false, headerViews);
 		}
 		super.onPause();
 	}

@@ -19,7 +19,7 @@ final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (this.fragment.getActivity() != null) {
-            ((FlightmodeMainActivity) this.fragment.getActivity()).openDonation(AppPreferences.getDonationToken());
+            ((FlightmodeMainActivity) this.fragment.getActivity()).showResult(AppPreferences.getDonationToken());
         }
     }
 }

@@ -45,7 +45,7 @@ public final class ActivateHelpFragment extends TimeoutBaseFragment {
         // The screen and the waiting event are tracked on every resume.
         super.onResume();
         ((FlightmodeMainActivity) getActivity()).trackScreen(TrackingKeys.screenHelpBeforeFlightmode);
-        ((FlightmodeMainActivity) getActivity()).trackEvent(TrackingKeys.eventCategoryAirplaneMode, TrackingKeys.eventActionAirplaneWaiting);
+        ((FlightmodeMainActivity) getActivity()).trackCategoryEvent(TrackingKeys.eventCategoryAirplaneMode, TrackingKeys.eventActionAirplaneWaiting);
     }
 
     @Override

@@ -17,7 +17,7 @@ final class ActivityClickListener implements View.OnClickListener {
 	 */
 	@Override public final void onClick(final View v) {
 		if (adapter.owner.getActivity() != null) {
-			((FlightmodeMainActivity) adapter.owner.getActivity()).openActivityScreen();
+			((FlightmodeMainActivity) adapter.owner.getActivity()).showTimeoutGroupDialog();
 		}
 	}
 }

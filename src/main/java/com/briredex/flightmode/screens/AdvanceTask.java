@@ -10,6 +10,6 @@ final class AdvanceTask implements Runnable {
         // Wraps modulo the count: with 5 pages, page 4 advances to 0. The count check avoids
         // modulo by zero. The timer check drops steps queued before stopAutoplay.
         if (task.fragment.adapter.getCount() > 0 && task.fragment.autoplayTimer != null)
-            task.fragment.pager.a((task.fragment.pager.getCurrentItem() + 1) % task.fragment.adapter.getCount(), true);
+            task.fragment.pager.setCurrentItem((task.fragment.pager.getCurrentItem() + 1) % task.fragment.adapter.getCount(), true);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.briredex.flightmode.FlightmodeMainActivity;
 
 /**
- * Closes help through closeHelp with null. It does nothing once detached.
+ * Closes help the same way as the back key. It does nothing once detached.
  */
 final class AirplaneModeHelpCloseListener implements View.OnClickListener {
     final AirplaneModeHelpFragment fragment;
@@ -18,7 +18,7 @@ final class AirplaneModeHelpCloseListener implements View.OnClickListener {
     public final void onClick(View v) {
         FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
         if (activity != null) {
-            activity.closeHelp(null);
+            activity.onBackPressed();
         }
     }
 }

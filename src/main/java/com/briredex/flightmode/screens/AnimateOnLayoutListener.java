@@ -26,7 +26,7 @@ final class AnimateOnLayoutListener implements OnLayoutChangeListener {
 		// Acts only while owner.dataLoaded is false, and setDataLoaded(true) is called before any
 		// animation is built, so the entrance animation is meant to run once.
 		if(!owner.dataLoaded) {
-			owner.setDataLoaded(true);
+			FlightModeFragment.setDataLoaded(owner, true);
 			if(owner.showHelp) {
 				owner.pager.setVisibility(View.VISIBLE);
 			}
@@ -52,9 +52,9 @@ final class AnimateOnLayoutListener implements OnLayoutChangeListener {
 				Animation globalAnimation = new TranslateAnimation(0, 0, 200, 0);
 				globalAnimation.setDuration(2000);
 				globalAnimation.setInterpolator(new DecelerateInterpolator());
-				// globalPaneAlt may be null. The 200-pixel rise from below is then skipped.
-				if(owner.globalPaneAlt != null) {
-					owner.globalPaneAlt.startAnimation(globalAnimation);
+				// placeholderPane may be null. The 200-pixel rise from below is then skipped.
+				if(owner.placeholderPane != null) {
+					owner.placeholderPane.startAnimation(globalAnimation);
 				}
 			}
 		}

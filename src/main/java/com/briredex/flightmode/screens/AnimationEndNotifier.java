@@ -19,7 +19,7 @@ final class AnimationEndNotifier implements Animation.AnimationListener {
     // The fragment may already be detached when the animation ends, so getActivity() can return
     // null here.
     if (owner.getActivity() != null) {
-      ((FlightmodeMainActivity) owner.getActivity()).onIntroEnd();
+      ((FlightmodeMainActivity) owner.getActivity()).showInspirations();
     }
   }
 

@@ -26,9 +26,9 @@ final class BarometerErrorListener implements Response.ErrorListener {
         if (activity != null) {
             activity.setLoading(false, fragment.headerViews);
             if (AirplaneModeChecker.isAirplaneModeOn(activity)) {
-                AboutProjectsFragment.access$600(fragment, -1L);
+                AboutProjectsFragment.showCollectedTime(fragment, -1L);
             } else {
-                AboutProjectsFragment.access$600(fragment, 0L);
+                AboutProjectsFragment.showCollectedTime(fragment, 0L);
             }
         }
     }

@@ -17,6 +17,6 @@ final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((FlightmodeMainActivity) this.fragment.getActivity()).onButtonClicked();
+        ((FlightmodeMainActivity) this.fragment.getActivity()).showForgotPassword();
     }
 }

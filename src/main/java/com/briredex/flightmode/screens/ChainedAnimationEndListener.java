@@ -20,7 +20,7 @@ final class ChainedAnimationEndListener implements Animation.AnimationListener {
   public final void onAnimationEnd(Animation animation) {
     // Reaches the fragment through the parent listener and reuses the duration that listener was
     // given.
-    AnimationSet animationSet = IntroFragment.access$1000(parentListener.owner, durationMs);
+    AnimationSet animationSet = IntroFragment.createFlipInAnimation(parentListener.owner, durationMs);
     parentListener.owner.brandImages.startAnimation(animationSet);
   }
 

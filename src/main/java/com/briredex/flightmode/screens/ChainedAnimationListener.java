@@ -18,7 +18,7 @@ final class ChainedAnimationListener implements Animation.AnimationListener {
 
   @Override
   public final void onAnimationEnd(Animation animation) {
-    AnimationSet animationSet = IntroFragment.access$600(owner, durationMs);
+    AnimationSet animationSet = IntroFragment.createFlipInOutAnimation(owner, durationMs);
     // The follow-up listener gets the same duration, so both steps of the chain run at the same
     // speed.
     animationSet.setAnimationListener(new ChainedAnimationEndListener(this, durationMs));

@@ -24,7 +24,7 @@ final class CreateGroupResponseListener implements Response.Listener {
         // JoinGroupResponseListener passes false.
         if ((activity != null) && !fragment.cancelled) {
             // create group has succeeded
-            activity.onGroupConnected(result.optString("group_code", ""), true);
+            activity.showGroupWait(result.optString("group_code", ""), true);
         }
     }
 }

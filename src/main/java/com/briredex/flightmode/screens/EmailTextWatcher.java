@@ -25,6 +25,6 @@ final class EmailTextWatcher implements TextWatcher {
         this.fragment.passwordField.setBackgroundColor(-1);
         this.fragment.loginButton.setBackgroundResource(R.drawable.button_yellow_bg);
         this.fragment.loginButton.setText(R.string.auszeitendeloggedoutbutton1);
-        LoginFragment.resetLoginButton(this.fragment);
+        LoginFragment.hideEmailError(this.fragment);
     }
 }

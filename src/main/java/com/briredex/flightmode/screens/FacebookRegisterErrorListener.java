@@ -28,7 +28,7 @@ final class FacebookRegisterErrorListener implements Response.ErrorListener {
             imm.hideSoftInputFromWindow(
                     original$0.emailField.getApplicationWindowToken(), 0);
             FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
-            activity.setInputsEnabled(false, original$0.inputViews);
+            activity.setLoading(false, original$0.inputViews);
             activity.showTechnicalError(error);
         }
     }

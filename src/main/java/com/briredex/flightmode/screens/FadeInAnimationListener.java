@@ -18,7 +18,7 @@ final class FadeInAnimationListener implements Animation.AnimationListener {
 
   @Override
   public final void onAnimationEnd(Animation animation) {
-    IntroFragment.access$800(this.owner, this.durationMs, false);
+    IntroFragment.fadeInTitles(this.owner, this.durationMs, false);
   }
 
   @Override

@@ -22,9 +22,9 @@ final class FavoritesUploadErrorListener implements Response.ErrorListener {
         Log.e("ResponseError", "upload faves after register error: " + error);
         FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
         if (activity != null) {
-            activity.setInputsEnabled(false, original$0.inputViews);
+            activity.setLoading(false, original$0.inputViews);
             activity.setInspirationsFlag(true);
-            activity.setPostTimeoutSequence(original$0.postTimeoutSequence);
+            activity.showPostRegisterThanks(original$0.postTimeoutSequence);
         }
     }
 }

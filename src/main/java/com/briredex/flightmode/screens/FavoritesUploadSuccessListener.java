@@ -18,9 +18,9 @@ final class FavoritesUploadSuccessListener implements Response.Listener {
     public final void onResponse(Object response) {
         FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
         if (activity != null) {
-            activity.setInputsEnabled(false, original$0.inputViews);
+            activity.setLoading(false, original$0.inputViews);
             activity.setInspirationsFlag(true);
-            activity.setPostTimeoutSequence(original$0.postTimeoutSequence);
+            activity.showPostRegisterThanks(original$0.postTimeoutSequence);
         }
     }
 }

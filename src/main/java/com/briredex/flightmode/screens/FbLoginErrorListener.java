@@ -44,7 +44,7 @@ final class FbLoginErrorListener implements Response.ErrorListener {
             // with the user JSON.
             if (error.networkResponse.statusCode == 402) {
                 flightmodeMainActivity.trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultNewUser);
-                flightmodeMainActivity.showRegistration(this.userJson, this.fragment.afterTimeoutLogin);
+                flightmodeMainActivity.showRegister(this.userJson, this.fragment.afterTimeoutLogin);
                 return;
             }
             // Any other status logs out of Facebook and shows the technical error.

@@ -36,7 +36,7 @@ final class FbLoginMeCallback implements GraphRequest.GraphJSONObjectCallback {
                     ((FlightmodeMainActivity) this.owner.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultFailMail);
                     this.owner.fragment.getActivity();
                     FlightmodeMainActivity.logOut2();
-                    ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showDialog(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
+                    ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showFacebookError(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
                 }
             } else {
                 // There is no activity check on this path, so loginWithFacebook is called whether
@@ -49,7 +49,7 @@ final class FbLoginMeCallback implements GraphRequest.GraphJSONObjectCallback {
                 ((FlightmodeMainActivity) this.owner.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultFailMail);
                 this.owner.fragment.getActivity();
                 FlightmodeMainActivity.logOut2();
-                ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showDialog(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
+                ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showFacebookError(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
             }
         }
     }

@@ -35,7 +35,7 @@ final class FbSignupMeCallback implements GraphRequest.GraphJSONObjectCallback {
                     ((FlightmodeMainActivity) this.owner.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultFailMail);
                     this.owner.fragment.getActivity();
                     FlightmodeMainActivity.logOut2();
-                    ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showDialog(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
+                    ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showFacebookError(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
                 }
             } else {
                 // There is no activity check on this path, so loginWithFacebook is called even
@@ -48,7 +48,7 @@ final class FbSignupMeCallback implements GraphRequest.GraphJSONObjectCallback {
                 ((FlightmodeMainActivity) this.owner.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultFailMail);
                 this.owner.fragment.getActivity();
                 FlightmodeMainActivity.logOut2();
-                ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showDialog(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
+                ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showFacebookError(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
             }
         }
     }

@@ -13,16 +13,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.HeaderScreen;
-import com.briredex.flightmode.MenuScreen;
+import com.briredex.flightmode.FlightmodeListenerMarker;
+import com.briredex.flightmode.Marker;
 import com.briredex.flightmode.R;
-import com.briredex.flightmode.RetryableScreen;
+import com.briredex.flightmode.RetryListener;
 import com.briredex.flightmode.TrackingKeys;
 import com.briredex.flightmode.network.ClockRequest;
 import com.briredex.flightmode.network.TimeRequest;
 import com.briredex.flightmode.storage.AirplaneModeChecker;
 import com.briredex.flightmode.storage.AppPreferences;
-import com.briredex.flightmode.util.DurationUtil;
+import com.briredex.flightmode.storage.TimeUtils;
 import com.briredex.flightmode.storage.TaskExecutor;
 import com.briredex.flightmode.storage.TypefaceUtil;
 import com.briredex.flightmode.views.FlightModeTimerView;
@@ -35,7 +35,7 @@ import java.util.Locale;
  * Timer screen with current, own, group and global pages, switched by tab icons or the pager.
  * Remote times are kept in sync while the screen is resumed.
  */
-public class FlightModeFragment extends Fragment implements HeaderScreen, MenuScreen, RetryableScreen {
+public class FlightModeFragment extends Fragment implements Marker, FlightmodeListenerMarker, RetryListener {
    TextView headerText;
    View globalPane;
    View groupPane;
@@ -100,10 +100,10 @@ public class FlightModeFragment extends Fragment implements HeaderScreen, MenuSc
     * 0.2.
     */
    static void updateOwnTimerText(FlightModeFragment fragment) {
-      fragment.ownDaysText.setText(String.format(Locale.ENGLISH, "%03d", Long.valueOf(DurationUtil.getDays(fragment.ownTimer.getTime()))));
-      fragment.ownHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(DurationUtil.getHours(fragment.ownTimer.getTime()))));
-      fragment.ownMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(DurationUtil.getMinutes(fragment.ownTimer.getTime()))));
-      fragment.ownSecondsText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(DurationUtil.getSeconds(fragment.ownTimer.getTime()))));
+      fragment.ownDaysText.setText(String.format(Locale.ENGLISH, "%03d", Long.valueOf(TimeUtils.toDays(fragment.ownTimer.getTime()))));
+      fragment.ownHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toHours(fragment.ownTimer.getTime()))));
+      fragment.ownMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toMinutes(fragment.ownTimer.getTime()))));
+      fragment.ownSecondsText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toSeconds(fragment.ownTimer.getTime()))));
       if(fragment.ownTimer.getTime() != 0L) {
          fragment.ownIndicator.setAlpha(1.0F);
       } else {
@@ -142,14 +142,14 @@ public class FlightModeFragment extends Fragment implements HeaderScreen, MenuSc
       FlightmodeMainActivity activity = (FlightmodeMainActivity)fragment.getActivity();
       if(activity != null) {
          if(AppPreferences.isDonationActive()) {
-            activity.showRunningFlightMode();
+            activity.showFlightModeCode(AppPreferences.getDonationToken());
          } else if(AirplaneModeChecker.isAirplaneModeOn(activity)) {
-            activity.dismissOverlays();
+            activity.hideTimeoutViews();
             AppPreferences.startDonation(true);
-            activity.startFlightMode(code);
+            activity.showFlightModeCode(code);
          } else {
-            activity.dismissOverlays();
-            activity.showAirplaneModeHint(code);
+            activity.hideTimeoutViews();
+            activity.showPreTimeout(code);
          }
       }
    }
@@ -163,10 +163,10 @@ public class FlightModeFragment extends Fragment implements HeaderScreen, MenuSc
     */
    static void updateGroupTimerText(FlightModeFragment fragment) {
       if(fragment.groupPane != null) {
-         fragment.groupDaysText.setText(String.format(Locale.ENGLISH, "%03d", Long.valueOf(DurationUtil.getDays(fragment.groupTimer.getTime()))));
-         fragment.groupHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(DurationUtil.getHours(fragment.groupTimer.getTime()))));
-         fragment.groupMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(DurationUtil.getMinutes(fragment.groupTimer.getTime()))));
-         fragment.groupSecondsText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(DurationUtil.getSeconds(fragment.groupTimer.getTime()))));
+         fragment.groupDaysText.setText(String.format(Locale.ENGLISH, "%03d", Long.valueOf(TimeUtils.toDays(fragment.groupTimer.getTime()))));
+         fragment.groupHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toHours(fragment.groupTimer.getTime()))));
+         fragment.groupMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toMinutes(fragment.groupTimer.getTime()))));
+         fragment.groupSecondsText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toSeconds(fragment.groupTimer.getTime()))));
          if(fragment.groupTimer.getTime() != 0L) {
             fragment.groupIndicator.setAlpha(1.0F);
          } else {
@@ -181,12 +181,12 @@ public class FlightModeFragment extends Fragment implements HeaderScreen, MenuSc
     */
    static void updateGlobalTimerText(FlightModeFragment fragment) {
       if(fragment.globalPane != null) {
-         String years = "" + DurationUtil.getYears(fragment.globalTimer.getTime());
+         String years = "" + TimeUtils.toYears(fragment.globalTimer.getTime());
          fragment.padText(fragment.globalYearsText, years.length());
          fragment.globalYearsText.setText(years);
-         fragment.globalDaysText.setText(String.format(Locale.ENGLISH, "%03d", Long.valueOf(DurationUtil.getDays(fragment.globalTimer.getTime()))));
-         fragment.globalHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(DurationUtil.getHours(fragment.globalTimer.getTime()))));
-         fragment.globalMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(DurationUtil.getMinutes(fragment.globalTimer.getTime()))));
+         fragment.globalDaysText.setText(String.format(Locale.ENGLISH, "%03d", Long.valueOf(TimeUtils.toDays(fragment.globalTimer.getTime()))));
+         fragment.globalHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toHours(fragment.globalTimer.getTime()))));
+         fragment.globalMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toMinutes(fragment.globalTimer.getTime()))));
          if(fragment.globalTimer.getTime() != 0L) {
             fragment.globalIndicator.setAlpha(1.0F);
          } else {
@@ -199,9 +199,9 @@ public class FlightModeFragment extends Fragment implements HeaderScreen, MenuSc
     * No day field here. Only hours, minutes and seconds are shown.
     */
    static void updateCurrentTimerText(FlightModeFragment fragment) {
-      fragment.currentHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(DurationUtil.getHours(fragment.currentTimer.getTime()))));
-      fragment.currentMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(DurationUtil.getMinutes(fragment.currentTimer.getTime()))));
-      fragment.currentSecondsText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(DurationUtil.getSeconds(fragment.currentTimer.getTime()))));
+      fragment.currentHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toHours(fragment.currentTimer.getTime()))));
+      fragment.currentMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toMinutes(fragment.currentTimer.getTime()))));
+      fragment.currentSecondsText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toSeconds(fragment.currentTimer.getTime()))));
       if(fragment.currentTimer.getTime() != 0L) {
          fragment.currentIndicator.setAlpha(1.0F);
       } else {
@@ -311,7 +311,7 @@ public class FlightModeFragment extends Fragment implements HeaderScreen, MenuSc
       this.pager.setOnLayoutChangedListener(new AnimateOnLayoutListener(this));
       this.pagerAdapter = new FlightModePagerAdapter(this, (byte)0);
       this.pager.setAdapter(this.pagerAdapter);
-      this.pager.setPageChangeListener(new PageChangeListener(this));
+      this.pager.addOnPageChangeListener(new PageChangeListener(this));
       this.tabOwnIcon.setOnClickListener(new SecondTabClickListener(this));
       this.tabCurrentIcon.setOnClickListener(new FirstTabClickListener(this));
       this.tabGlobalIcon.setOnClickListener(new FourthTabClickListener(this));
@@ -400,7 +400,7 @@ public class FlightModeFragment extends Fragment implements HeaderScreen, MenuSc
    @Override
    public final void onRetry() {
       if(this.getActivity() != null) {
-         ((FlightmodeMainActivity)this.getActivity()).startFlightMode((String)null);
+         ((FlightmodeMainActivity)this.getActivity()).showFlightModeCode((String)null);
       }
 
    }

@@ -75,16 +75,16 @@ final class FlightModePagerAdapter extends PagerAdapter {
 			} else {
 				final View page;
 				// A cached pane is reused as it is and the switch below is skipped, so its texts,
-				// visibility and listeners stay as first set. Position 0 is cached in ownPaneAlt,
-				// 1 in groupPane, 2 in globalPane, 3 in ownPane.
-				if (position == 0 && owner.ownPaneAlt != null) {
-					page = owner.ownPaneAlt;
-				} else if (position == 1 && owner.groupPane != null) {
-					page = owner.groupPane;
-				} else if (position == 2 && owner.globalPane != null) {
-					page = owner.globalPane;
-				} else if (position == 3 && owner.ownPane != null) {
+				// visibility and listeners stay as first set. Position 0 is cached in currentPane,
+				// 1 in ownPane, 2 in groupPane, 3 in globalPane.
+				if (position == 0 && owner.currentPane != null) {
+					page = owner.currentPane;
+				} else if (position == 1 && owner.ownPane != null) {
 					page = owner.ownPane;
+				} else if (position == 2 && owner.groupPane != null) {
+					page = owner.groupPane;
+				} else if (position == 3 && owner.globalPane != null) {
+					page = owner.globalPane;
 				} else {
 					page = inflater.inflate(R.layout.flightmode_page, container, false);
 					final Integer[] digits = new Integer[]{R.id.flightmode_data_1, R.id.flightmode_data_2, R.id.flightmode_data_3, R.id.flightmode_data_4};
@@ -103,59 +103,59 @@ final class FlightModePagerAdapter extends PagerAdapter {
 
 					switch (position) {
 						case 0:
-							// Page 0 fills the owner's group fields and shows three fields, with
+							// Page 0 fills the owner's current fields and shows three fields, with
 							// data_4 and its colon hidden.
-							owner.groupTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
-							owner.groupTimer.setOnTimeChangedListener(new PageOneClockListener(this));
-							owner.groupMinutesText = (TextView) page.findViewById(R.id.flightmode_data_1);
-							owner.groupSecondsText = (TextView) page.findViewById(R.id.flightmode_data_2);
-							owner.groupTenthsText = (TextView) page.findViewById(R.id.flightmode_data_3);
-							owner.padText(owner.groupMinutesText, 2);
-							owner.padText(owner.groupSecondsText, 2);
-							owner.padText(owner.groupTenthsText, 2);
+							owner.currentTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
+							owner.currentTimer.setOnTimeChangedListener(new PageOneClockListener(this));
+							owner.currentHoursText = (TextView) page.findViewById(R.id.flightmode_data_1);
+							owner.currentMinutesText = (TextView) page.findViewById(R.id.flightmode_data_2);
+							owner.currentSecondsText = (TextView) page.findViewById(R.id.flightmode_data_3);
+							owner.padText(owner.currentHoursText, 2);
+							owner.padText(owner.currentMinutesText, 2);
+							owner.padText(owner.currentSecondsText, 2);
 							page.findViewById(R.id.flightmode_data_4).setVisibility(View.GONE);
 							page.findViewById(R.id.flightmode_colon_3).setVisibility(View.GONE);
-							owner.groupTenthsText.setGravity(Gravity.RIGHT);
-							owner.groupPulse = (ImageView) page.findViewById(R.id.flightmode_page_centerLogo);
-							owner.groupPulse.setImageResource(R.drawable.airplane_clock_ffffff_4x);
-							owner.groupTimer.centerImage = owner.groupPulse;
+							owner.currentSecondsText.setGravity(Gravity.RIGHT);
+							owner.currentIndicator = (ImageView) page.findViewById(R.id.flightmode_page_centerLogo);
+							owner.currentIndicator.setImageResource(R.drawable.airplane_clock_ffffff_4x);
+							owner.currentTimer.centerImage = owner.currentIndicator;
 
 							((TextView) page.findViewById(R.id.flightmode_dataHint)).setText(String.format(Locale.ENGLISH, "( %1s : %2s : %3s )",
 									owner.getString(R.string.startscreenloggedincopy3), owner.getString(R.string.startscreenloggedincopy4), owner.getString(R.string.startscreenloggedincopy5)));
 
-							owner.globalPaneAlt = page.findViewById(R.id.flightmode_page_textwidget);
+							owner.placeholderPane = page.findViewById(R.id.flightmode_page_textwidget);
 
 							bindCommonViews(page);
 
 							final TextView groupButton = (TextView) page.findViewById(R.id.flightmode_startButton);
-							// During a donation the group timer starts at the time elapsed since
+							// During a donation the current timer starts at the time elapsed since
 							// the donation began.
 							if (AppPreferences.isDonationActive()) {
-								owner.groupTimer.setTime(System.currentTimeMillis() - AppPreferences.getDonationStartTime(), true);
+								owner.currentTimer.setTime(System.currentTimeMillis() - AppPreferences.getDonationStartTime(), true);
 								groupButton.setText(R.string.auszeitflightmodeanbutton);
 							} else {
 								groupButton.setText(R.string.uhrflightmodebutton);
 							}
 							groupButton.setOnClickListener(new LoginClickListener(this));
 
-							owner.ownPaneAlt = page;
+							owner.currentPane = page;
 							break;
 						case 1:
 							// Page 1 fills the owner's own fields and shows four fields.
 							final TextView ownButton = (TextView) page.findViewById(R.id.flightmode_startButton);
 							owner.ownTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
-							owner.ownHundredsText = (TextView) page.findViewById(R.id.flightmode_data_1);
-							owner.ownMinutesText = (TextView) page.findViewById(R.id.flightmode_data_2);
-							owner.ownSecondsText = (TextView) page.findViewById(R.id.flightmode_data_3);
-							owner.ownTenthsText = (TextView) page.findViewById(R.id.flightmode_data_4);
-							owner.ownPulse = (ImageView) page.findViewById(R.id.flightmode_page_centerLogo);
-							owner.ownPulse.setImageResource(R.drawable.user_clock_ffffff_4x);
-							owner.ownTimer.centerImage = owner.ownPulse;
+							owner.ownDaysText = (TextView) page.findViewById(R.id.flightmode_data_1);
+							owner.ownHoursText = (TextView) page.findViewById(R.id.flightmode_data_2);
+							owner.ownMinutesText = (TextView) page.findViewById(R.id.flightmode_data_3);
+							owner.ownSecondsText = (TextView) page.findViewById(R.id.flightmode_data_4);
+							owner.ownIndicator = (ImageView) page.findViewById(R.id.flightmode_page_centerLogo);
+							owner.ownIndicator.setImageResource(R.drawable.user_clock_ffffff_4x);
+							owner.ownTimer.centerImage = owner.ownIndicator;
 							owner.ownTimer.setOnTimeChangedListener(new SocialResetCallback(this));
-							owner.padText(owner.ownHundredsText, 3);
+							owner.padText(owner.ownDaysText, 3);
+							owner.padText(owner.ownHoursText, 2);
 							owner.padText(owner.ownMinutesText, 2);
 							owner.padText(owner.ownSecondsText, 2);
-							owner.padText(owner.ownTenthsText, 2);
 							final TextView ownNote = (TextView) page.findViewById(R.id.flightmode_data_note);
 							// The donation check runs after the session check, so during a
 							// donation its note replaces the logged-out note.
@@ -192,12 +192,12 @@ final class FlightModePagerAdapter extends PagerAdapter {
 
 							bindCommonViews(page);
 
-							owner.groupPane = page;
+							owner.ownPane = page;
 							break;
 						case 2:
-							// Page 2 fills the owner's global fields.
-							owner.globalTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
-							owner.globalTimer.setOnTimeChangedListener(new PageTwoClockListener(this));
+							// Page 2 fills the owner's group fields.
+							owner.groupTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
+							owner.groupTimer.setOnTimeChangedListener(new PageTwoClockListener(this));
 							final TextView noticeText = (TextView) page.findViewById(R.id.flightmode_data_note);
 
 							if (!AppPreferences.hasValidSession()) {
@@ -215,17 +215,17 @@ final class FlightModePagerAdapter extends PagerAdapter {
 								page.findViewById(R.id.flightmode_dataHint).setVisibility(View.GONE);
 							}
 
-							owner.globalHundredsText = (TextView) page.findViewById(R.id.flightmode_data_1);
-							owner.globalMinutesText = (TextView) page.findViewById(R.id.flightmode_data_2);
-							owner.globalSecondsText = (TextView) page.findViewById(R.id.flightmode_data_3);
-							owner.globalTenthsText = (TextView) page.findViewById(R.id.flightmode_data_4);
-							owner.globalPulse = (ImageView) page.findViewById(R.id.flightmode_page_centerLogo);
-							owner.globalPulse.setImageResource(R.drawable.multiuser_clock_ffffff_4x);
-							owner.globalTimer.centerImage = owner.globalPulse;
-							owner.padText(owner.globalHundredsText, 3);
-							owner.padText(owner.globalMinutesText, 2);
-							owner.padText(owner.globalSecondsText, 2);
-							owner.padText(owner.globalTenthsText, 2);
+							owner.groupDaysText = (TextView) page.findViewById(R.id.flightmode_data_1);
+							owner.groupHoursText = (TextView) page.findViewById(R.id.flightmode_data_2);
+							owner.groupMinutesText = (TextView) page.findViewById(R.id.flightmode_data_3);
+							owner.groupSecondsText = (TextView) page.findViewById(R.id.flightmode_data_4);
+							owner.groupIndicator = (ImageView) page.findViewById(R.id.flightmode_page_centerLogo);
+							owner.groupIndicator.setImageResource(R.drawable.multiuser_clock_ffffff_4x);
+							owner.groupTimer.centerImage = owner.groupIndicator;
+							owner.padText(owner.groupDaysText, 3);
+							owner.padText(owner.groupHoursText, 2);
+							owner.padText(owner.groupMinutesText, 2);
+							owner.padText(owner.groupSecondsText, 2);
 
 							((TextView) page.findViewById(R.id.flightmode_dataHint)).setText(String.format(Locale.ENGLISH, "( %1s : %2s : %3s : %4s )",
 									owner.getString(R.string.startscreenloggedincopy7), owner.getString(R.string.startscreenloggedincopy3),
@@ -236,7 +236,7 @@ final class FlightModePagerAdapter extends PagerAdapter {
 							// button is invisible. Otherwise it is replaced below.
 							globalButton.setOnClickListener(new ToggleClickListener(this));
 							if (AppPreferences.isDonationActive()) {
-								owner.globalTimer.setTime(0, true);
+								owner.groupTimer.setTime(0, true);
 								globalButton.setVisibility(View.INVISIBLE);
 							} else if (AppPreferences.hasValidSession()) {
 								globalButton.setVisibility(View.VISIBLE);
@@ -250,26 +250,26 @@ final class FlightModePagerAdapter extends PagerAdapter {
 
 							bindCommonViews(page);
 
-							owner.globalPane = page;
+							owner.groupPane = page;
 							break;
 						case 3:
-							// Page 3 fills the owner's current fields. data_1 becomes a prefix
+							// Page 3 fills the owner's global fields. data_1 becomes a prefix
 							// sized to its content, which moves hundreds, minutes and seconds to
 							// data_2 through data_4.
-							owner.currentTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
-							owner.currentTimer.setOnTimeChangedListener(new PageThreeClockListener(this));
-							owner.currentPrefixText = (TextView) page.findViewById(R.id.flightmode_data_1);
-							owner.currentPrefixText.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-							owner.currentHundredsText = (TextView) page.findViewById(R.id.flightmode_data_2);
-							owner.currentMinutesText = (TextView) page.findViewById(R.id.flightmode_data_3);
-							owner.currentSecondsText = (TextView) page.findViewById(R.id.flightmode_data_4);
-							owner.currentPulse = (ImageView) page.findViewById(R.id.flightmode_page_centerLogo);
-							owner.currentPulse.setImageResource(R.drawable.globe_clock_ffffff_4x);
-							owner.currentTimer.centerImage = owner.currentPulse;
-							owner.padText(owner.currentHundredsText, 1);
-							owner.padText(owner.currentHundredsText, 3);
-							owner.padText(owner.currentMinutesText, 2);
-							owner.padText(owner.currentSecondsText, 2);
+							owner.globalTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
+							owner.globalTimer.setOnTimeChangedListener(new PageThreeClockListener(this));
+							owner.globalYearsText = (TextView) page.findViewById(R.id.flightmode_data_1);
+							owner.globalYearsText.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+							owner.globalDaysText = (TextView) page.findViewById(R.id.flightmode_data_2);
+							owner.globalHoursText = (TextView) page.findViewById(R.id.flightmode_data_3);
+							owner.globalMinutesText = (TextView) page.findViewById(R.id.flightmode_data_4);
+							owner.globalIndicator = (ImageView) page.findViewById(R.id.flightmode_page_centerLogo);
+							owner.globalIndicator.setImageResource(R.drawable.globe_clock_ffffff_4x);
+							owner.globalTimer.centerImage = owner.globalIndicator;
+							owner.padText(owner.globalYearsText, 1);
+							owner.padText(owner.globalDaysText, 3);
+							owner.padText(owner.globalHoursText, 2);
+							owner.padText(owner.globalMinutesText, 2);
 							((TextView) page.findViewById(R.id.flightmode_dataHint)).setText(String.format(Locale.ENGLISH, "( %1s : %2s : %3s : %4s )",
 									owner.getString(R.string.startscreenloggedincopy6), owner.getString(R.string.startscreenloggedincopy7), owner.getString(R.string.startscreenloggedincopy3), owner.getString(R.string.startscreenloggedincopy4)));
 
@@ -290,7 +290,7 @@ final class FlightModePagerAdapter extends PagerAdapter {
 
 							bindCommonViews(page);
 
-							owner.ownPane = page;
+							owner.globalPane = page;
 							break;
 						default:
 							break;

@@ -19,6 +19,6 @@ implements android.view.View.OnClickListener {
 	 */
 	public final void onClick(View view)
 	{
-		((FlightmodeMainActivity)fragment.getActivity()).showLogin(false, true);
+		((FlightmodeMainActivity)fragment.getActivity()).showAccountFragment(false, true);
 	}
 }

@@ -21,7 +21,7 @@ final class ForgotPasswordSuccessListener implements Response.Listener {
         final FlightmodeMainActivity activity = (FlightmodeMainActivity) this.fragment.getActivity();
         if (activity != null) {
             activity.setLoading(false, this.fragment.buttons);
-            activity.showPasswordReset();
+            activity.showForgotPasswordConfirm();
         }
     }
 }

@@ -10,9 +10,9 @@ import com.briredex.flightmode.network.UrlOpener;
  * check.
  */
 final class GivingWidgetClickListener implements View.OnClickListener {
-    final HelpFragment fragment;
+    final AboutProjectsFragment fragment;
 
-    GivingWidgetClickListener(HelpFragment helpFragment) {
+    GivingWidgetClickListener(AboutProjectsFragment helpFragment) {
         this.fragment = helpFragment;
     }
 

@@ -45,7 +45,7 @@ final class GroupStateListener implements ResultCallback {
                 }
 
                 // join screen can simply move to the group
-                ((FlightmodeMainActivity) fragment.getActivity()).openGroup(groupCode);
+                ((FlightmodeMainActivity) fragment.getActivity()).showStartTimeout(groupCode);
 
             }
             // This is a separate check: after closed, error or started it does not match, so

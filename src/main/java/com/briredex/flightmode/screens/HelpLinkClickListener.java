@@ -12,11 +12,11 @@ import java.util.Locale;
  * English variant otherwise.
  */
 final class HelpLinkClickListener implements View.OnClickListener {
-    HelpLinkClickListener(HelpFragment origin) {
+    HelpLinkClickListener(AboutProjectsFragment origin) {
         original$0 = origin;
     }
 
-    final HelpFragment original$0;
+    final AboutProjectsFragment original$0;
 
     public final void onClick(View view) {
         if (Locale.getDefault().getLanguage().equalsIgnoreCase("de")) {

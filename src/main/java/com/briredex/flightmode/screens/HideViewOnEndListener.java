@@ -17,7 +17,7 @@ final class HideViewOnEndListener implements Animation.AnimationListener {
   @Override
   public final void onAnimationEnd(Animation animation) {
     owner.blackPage.setVisibility(View.GONE);
-    IntroFragment.access$1100(owner);
+    IntroFragment.animateBrandImages(owner);
   }
 
   @Override

@@ -17,7 +17,7 @@ final class InspirationDetailsButtonListener implements android.view.View.OnClic
     }
     public final void onClick(View view) {
         if (fragment.getActivity() != null) {
-            ((FlightmodeMainActivity) fragment.getActivity()).trackUserAction(TrackingKeys.eventCategoryUserAction,
+            ((FlightmodeMainActivity) fragment.getActivity()).trackCategoryEvent(TrackingKeys.eventCategoryUserAction,
                     TrackingKeys.eventActionUserTimeoutSelectFromInspiration);
             ((FlightmodeMainActivity) fragment.getActivity()).
                     showSharingOptions();

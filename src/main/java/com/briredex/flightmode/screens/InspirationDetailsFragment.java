@@ -69,7 +69,7 @@ public class InspirationDetailsFragment extends Fragment implements FlightmodeCa
         adapter = new InspirationPagerAdapter(this.getActivity(), inflater);
         // The listener reads adapter and pager through this fragment, so both fields are assigned
         // before it is created.
-        pager.a(new InspirationDetailsPageListener(this));
+        pager.addOnPageChangeListener(new InspirationDetailsPageListener(this));
         pager.setAdapter(adapter);
         adapter.setItems(AppPreferences.getInspirationsForIds(true));
         int currentPos = adapter.findPosition(currentInspiration);
@@ -77,7 +77,7 @@ public class InspirationDetailsFragment extends Fragment implements FlightmodeCa
         int startPos = Math.max(0, currentPos);
         String logger = "";
         logger += "initial page " + currentPos + currentInspiration.getPath();
-        pager.a(startPos, false);
+        pager.setCurrentItem(startPos, false);
         showInspiration(currentInspiration);
 
         detailsButton.setOnClickListener(new InspirationDetailsButtonListener(this));

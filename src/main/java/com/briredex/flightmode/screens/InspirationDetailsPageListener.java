@@ -7,14 +7,14 @@ import com.briredex.flightmode.InspirationItem;
  * Keeps the details fragment's texts, currentPage and currentInspiration, and the activity's
  * current inspiration, in step with the pager.
  */
-final class InspirationDetailsPageListener implements android.support.v4.view.cl {
+final class InspirationDetailsPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final InspirationDetailsFragment fragment;
     InspirationDetailsPageListener(InspirationDetailsFragment inspirationdetailsfragment) {
         super();
         fragment = inspirationdetailsfragment;
     }
-    public final void a(int i, float f, int j) { }
-    public final void f(int i) {
+    public final void onPageScrolled(int i, float f, int j) { }
+    public final void onPageSelected(int i) {
         // The item is taken from pager.getCurrentItem(), not from the index i.
         InspirationItem item = fragment.adapter.getItemAt(fragment.pager.getCurrentItem());
         fragment.showInspiration(item);
@@ -25,14 +25,14 @@ final class InspirationDetailsPageListener implements android.support.v4.view.cl
         if (fragment.getActivity() != null) (
                 (FlightmodeMainActivity) fragment.getActivity()).setCurrentInspiration(item);
     }
-    public final void g(int state) {
+    public final void onPageScrollStateChanged(int state) {
         // once scrolling has settled, wrap around at either end of the pager
         if (state == 0) {
             // With 5 pages lastPage is 4: settling on page 4 passes 1 to pager.a, and settling on
             // page 0 passes 3.
             int lastPage = fragment.pager.getAdapter().getCount() - 1;
-            if (fragment.currentPage == lastPage) fragment.pager.a(1, false);
-            else if (fragment.currentPage == 0) fragment.pager.a(lastPage-1, false);
+            if (fragment.currentPage == lastPage) fragment.pager.setCurrentItem(1, false);
+            else if (fragment.currentPage == 0) fragment.pager.setCurrentItem(lastPage-1, false);
         }
     }
 }

@@ -100,7 +100,7 @@ public class InspirationsFragment extends Fragment implements FlightmodeListener
         // Resumes at the activity's current inspiration when it is found in the shuffled list.
         currentInspiration = ((FlightmodeMainActivity) getActivity()).getCurrentInspiration();
         pager.setOnTouchListener(new InspirationsTouchListener(this));
-        pager.a(new InspirationsPageListener(this));
+        pager.addOnPageChangeListener(new InspirationsPageListener(this));
         int currentPos = adapter.findPosition(currentInspiration);
         if (currentPos >= 0) {
             pager.setCurrentItem(currentPos);

@@ -4,18 +4,18 @@ import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.storage.AppPreferences;
 
-final class InspirationsPageListener implements android.support.v4.view.cl {
+final class InspirationsPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final InspirationsFragment fragment;
     InspirationsPageListener(InspirationsFragment inspirationsFragment) {
         super();
         fragment = inspirationsFragment;
     }
-    public final void a(int i, float f, int j) { }
+    public final void onPageScrolled(int i, float f, int j) { }
     /**
      * Uses the selected index i directly. The activity's current inspiration is updated before the
      * texts.
      */
-    public final void f(int i) {
+    public final void onPageSelected(int i) {
         fragment.currentInspiration = fragment.adapter.getItemAt(i);
         FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
         if (activity != null) activity.setCurrentInspiration(fragment.currentInspiration);
@@ -24,14 +24,14 @@ final class InspirationsPageListener implements android.support.v4.view.cl {
         fragment.faveButton.setImageResource(AppPreferences.containsInspiration(fragment.currentInspiration) ? R.drawable.star_ffb300_4x : R.drawable.star_ffffff_4x);
         fragment.currentPage = i;
     }
-    public final void g(int state) {
+    public final void onPageScrollStateChanged(int state) {
         // once scrolling has settled, wrap around at either end of the pager
         if (state == 0) {
-            // With 5 pages lastPage is 4: settling on page 4 passes 1 to pager.a, and settling on
+            // With 5 pages lastPage is 4: settling on page 4 passes 1 to the pager, and settling on
             // page 0 passes 3.
             int lastPage = fragment.pager.getAdapter().getCount() - 1;
-            if (fragment.currentPage == lastPage) fragment.pager.a(1, false);
-            else if (fragment.currentPage == 0) fragment.pager.a(lastPage-1, false);
+            if (fragment.currentPage == lastPage) fragment.pager.setCurrentItem(1, false);
+            else if (fragment.currentPage == 0) fragment.pager.setCurrentItem(lastPage-1, false);
         }
     }
 }

@@ -61,12 +61,12 @@ public final class IntroFragment extends Fragment {
         // With 1000 ms: the flip in takes 500 ms, the flip out starts at 1000 ms and ends at 1500
         // ms.
         flipIn.setDuration((long) (duration * 0.5F));
-        flipIn.setAnimationListener(new FlipSetRotateInListener(fragment));
+        flipIn.setAnimationListener(new ImageSwapOnStartListener(fragment));
         FlipAnimation flipOut = new FlipAnimation(0.0F, 90.0F, fragment.pivotX, fragment.pivotY);
         flipOut.setInterpolator(new AccelerateInterpolator());
         flipOut.setStartOffset(duration);
         flipOut.setDuration((long) (duration * 0.5F));
-        flipOut.setAnimationListener(new FlipSetRotateOutListener(fragment, duration));
+        flipOut.setAnimationListener(new FadeInAnimationListener(fragment, duration));
         AnimationSet set = new AnimationSet(false);
         set.addAnimation(flipIn);
         set.addAnimation(flipOut);
@@ -82,7 +82,7 @@ public final class IntroFragment extends Fragment {
         anim.setFillBefore(true);
         anim.setFillAfter(true);
         anim.setDuration(duration);
-        anim.setAnimationListener(new TitleFadeInListener(fragment));
+        anim.setAnimationListener(new ShowViewsOnStartListener(fragment));
         fragment.subtitleText.startAnimation(anim);
         fragment.titleText.startAnimation(anim);
         fragment.titleDivider.startAnimation(anim);
@@ -91,7 +91,7 @@ public final class IntroFragment extends Fragment {
     static AnimationSet createFlipInAnimation(IntroFragment fragment, long duration) {
         FlipAnimation flipIn = new FlipAnimation(-90.0F, 0.0F, fragment.pivotX, fragment.pivotY);
         flipIn.setInterpolator(new DecelerateInterpolator());
-        flipIn.setAnimationListener(new FlipInListener(fragment));
+        flipIn.setAnimationListener(new ImageSwapAltOnStartListener(fragment));
         AnimationSet set = new AnimationSet(false);
         set.addAnimation(flipIn);
         // The duration set on the set applies to its child: 1000 ms gives a 500 ms flip.
@@ -109,17 +109,17 @@ public final class IntroFragment extends Fragment {
         brandFadeIn.setInterpolator(new AccelerateDecelerateInterpolator());
         brandFadeIn.setFillAfter(true);
         brandFadeIn.setDuration((long) (0.8F * duration));
-        brandFadeIn.setAnimationListener(new BrandFadeInListener(fragment));
+        brandFadeIn.setAnimationListener(new ShowImageViewOnStartListener(fragment));
         Animation subLineFadeIn = new AlphaAnimation(0.0F, 1.0F);
         subLineFadeIn.setInterpolator(new AccelerateDecelerateInterpolator());
         subLineFadeIn.setFillAfter(true);
         subLineFadeIn.setDuration(duration);
-        subLineFadeIn.setAnimationListener(new SubLineFadeInListener(fragment));
+        subLineFadeIn.setAnimationListener(new ShowSecondViewOnStartListener(fragment));
         FlipAnimation flipOut = new FlipAnimation(0.0F, 90.0F, fragment.pivotX, fragment.pivotY);
         flipOut.setInterpolator(new AccelerateInterpolator());
         flipOut.setStartOffset(2L * duration);
         flipOut.setDuration((long) (0.5F * duration));
-        flipOut.setAnimationListener(new BrandFlipOutListener(fragment, duration));
+        flipOut.setAnimationListener(new ChainedAnimationListener(fragment, duration));
         AnimationSet set = new AnimationSet(false);
         set.addAnimation(brandFadeIn);
         set.addAnimation(flipOut);
@@ -135,7 +135,7 @@ public final class IntroFragment extends Fragment {
         containerFadeOut.setStartOffset(baseDuration * 2L);
         containerFadeOut.setRepeatCount(0);
         containerFadeOut.setDuration(baseDuration);
-        containerFadeOut.setAnimationListener(new IntroFadeOutListener(fragment));
+        containerFadeOut.setAnimationListener(new AnimationEndNotifier(fragment));
         fragment.brandContainer.startAnimation(containerFadeOut);
         Animation backgroundFadeOut = new AlphaAnimation(1.0F, 0.0F);
         backgroundFadeOut.setDuration(baseDuration);
@@ -160,7 +160,7 @@ public final class IntroFragment extends Fragment {
         brandContainer = view.findViewById(R.id.intro_brand_container);
         // The skip path navigates at once but still returns the inflated view.
         if (skipIntro) {
-            ((FlightmodeMainActivity) getActivity()).showStartScreen();
+            ((FlightmodeMainActivity) getActivity()).showInspirations();
         } else {
             // Posted 100 ms later, so IntroStartTask reads brandImages' size for the pivot after a
             // layout pass has had a chance to run. Before layout the size is 0.

@@ -16,7 +16,7 @@ final class LogInClickListener implements View.OnClickListener {
 	 */
 	@Override public final void onClick(final View v) {
 		if (adapter.owner.getActivity() != null) {
-			((FlightmodeMainActivity) adapter.owner.getActivity()).updateLoginState(false, true);
+			((FlightmodeMainActivity) adapter.owner.getActivity()).showAccountFragment(false, true);
 		}
 	}
 }

@@ -12,12 +12,12 @@ final class LogOutClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Used on page 2 without a session. It makes the same updateLoginState call as
+	 * Used on page 2 without a session. It makes the same showAccountFragment call as
 	 * LogInClickListener and is skipped when detached.
 	 */
 	@Override public final void onClick(final View v) {
 		if (adapter.owner.getActivity() != null) {
-			((FlightmodeMainActivity) adapter.owner.getActivity()).updateLoginState(false, true);
+			((FlightmodeMainActivity) adapter.owner.getActivity()).showAccountFragment(false, true);
 		}
 	}
 }

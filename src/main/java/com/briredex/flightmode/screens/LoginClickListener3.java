@@ -23,14 +23,14 @@ final class LoginClickListener3 implements View.OnClickListener {
    public final void onClick(View view) {
       if(this.fragment.getActivity() != null) {
          if(AppPreferences.hasValidSession()) {
-            ((FlightmodeMainActivity)this.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryState, TrackingKeys.eventActionLogout);
-            ((FlightmodeMainActivity)this.fragment.getActivity()).logout();
+            ((FlightmodeMainActivity)this.fragment.getActivity()).trackCategoryEvent(TrackingKeys.eventCategoryState, TrackingKeys.eventActionLogout);
+            ((FlightmodeMainActivity)this.fragment.getActivity()).logOut();
             // The texts are set here because a click does not trigger onResume, which normally
             // sets them.
             this.fragment.usernameText.setText(R.string.einstellungencopy3);
             this.fragment.loginButton.setText(R.string.einstellungenbutton2);
          } else {
-            ((FlightmodeMainActivity)this.fragment.getActivity()).requestLogin(false, true);
+            ((FlightmodeMainActivity)this.fragment.getActivity()).showAccountFragment(false, true);
          }
       }
 

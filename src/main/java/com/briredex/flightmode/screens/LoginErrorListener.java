@@ -38,7 +38,7 @@ final class LoginErrorListener implements Response.ErrorListener {
         // show nothing here.
         if (error.networkResponse.statusCode == 400 || error.networkResponse.statusCode == 401) {
             this.fragment.showRegistrationError();
-            LoginFragment.restartLoginFlow(this.fragment);
+            LoginFragment.showEmailError(this.fragment);
         }
     }
 }

@@ -60,11 +60,11 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
    * so it wins when both flags are set.
    */
   static void completeLogin(LoginFragment fragment, FlightmodeMainActivity activity) {
-    activity.setLoggedIn(true);
+    activity.setInspirationsFlag(true);
     if (fragment.afterTimeoutLogin) {
-      activity.openScreen(AppPreferences.getLastScreen());
+      activity.showResult(AppPreferences.getDonationToken());
     } else if (fragment.sessionExpired) {
-      activity.navigateBack();
+      activity.onBackPressed();
     } else {
       // The entry at count - 2 is the one under the login; with 3 entries that is index 1. With
       // fewer than 2 entries it always navigates back.
@@ -72,15 +72,15 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
       // Go back unless the screen below the login is a StartFragment
       if (!(fragmentManager.getBackStackEntryCount() > 1
           && fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 2).getName()
-          .equals(StartFragment.class.getName()))) {
-        activity.navigateBack();
+          .equals(FlightModeFragment.class.getName()))) {
+        activity.onBackPressed();
       } else {
-        activity.showStartScreen(null);
+        activity.showFlightModeCode(null);
       }
     }
     // Menu and header are refreshed after every branch so they show the logged-in state.
-    activity.updateMenu();
-    activity.refreshHeader();
+    activity.refreshDrawer();
+    activity.updateNavigation();
   }
 
   static void hideEmailError(LoginFragment fragment) {
@@ -139,7 +139,7 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
     FlightmodeMainActivity flightmodeMainActivity = (FlightmodeMainActivity) getActivity();
     // Without an attached activity there is no queue, and the login is dropped.
     if (flightmodeMainActivity != null) {
-      flightmodeMainActivity.setViewsEnabled(true, this.inputViews);
+      flightmodeMainActivity.setLoading(true, this.inputViews);
       flightmodeMainActivity.getRequestQueue().add(loginRequest);
     }
   }
@@ -171,9 +171,9 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    FacebookLoginRequest facebookLoginRequest = new FacebookLoginRequest(json, new FbLoginCallback2(this, email), new FbLoginErrorListener(this, json));
+    FacebookLoginRequest facebookLoginRequest = new FacebookLoginRequest(json, new SaveLoginResponseListener(this, email), new FbLoginErrorListener(this, json));
     if (getActivity() != null) {
-      ((FlightmodeMainActivity) getActivity()).setViewsEnabled(true, this.inputViews);
+      ((FlightmodeMainActivity) getActivity()).setLoading(true, this.inputViews);
       // Volley adds timeout × multiplier after each retry, so the three attempts wait 20 s, 40 s
       // and 80 s.
       facebookLoginRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 2, 1.0f));
@@ -268,7 +268,7 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
         this.scrollContainer.removeOnLayoutChangeListener(this.layoutChangeListener);
         this.layoutChangeListener = null;
       }
-      flightmodeMainActivity.setViewsEnabled(false, this.inputViews);
+      flightmodeMainActivity.setLoading(false, this.inputViews);
       // Requests matching RequestTypeFilter are cancelled. Volley then delivers no response for
       // them to a paused screen.
       flightmodeMainActivity.getRequestQueue().cancelAll(new RequestTypeFilter(this));

@@ -61,14 +61,14 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
         // 0 proceeds, 1 starts recovery for the email, and any other value shows the donation
         // error. Nothing is shown while detached.
         if (i == 0 && flightmodeMainActivity != null) {
-            LoginFragment.proceedAfterLogin(this.fragment, flightmodeMainActivity);
+            LoginFragment.completeLogin(this.fragment, flightmodeMainActivity);
         } else if (i != 1 || flightmodeMainActivity == null) {
             if (flightmodeMainActivity != null) {
                 flightmodeMainActivity.showDonationError();
             }
         } else {
             flightmodeMainActivity.setInspirationsFlag(false);
-            flightmodeMainActivity.startRecovery(this.userEmail);
+            flightmodeMainActivity.showNewPassword(this.userEmail);
         }
     }
 }

@@ -17,7 +17,7 @@ final class MainActivityClickListener implements OnClickListener {
 	 * The owner must be attached to a FlightmodeMainActivity, otherwise the cast throws.
 	 */
 	@Override public final void onClick(View v) {
-		((FlightmodeMainActivity)owner.getActivity()).openScreen(null, true);
+		((FlightmodeMainActivity)owner.getActivity()).showFlightMode(null, true);
 	}
 
 }

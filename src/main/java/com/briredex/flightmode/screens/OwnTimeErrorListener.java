@@ -23,8 +23,8 @@ final class OwnTimeErrorListener implements ErrorListener {
 		if(owner.ownTimer != null) {
 			owner.ownTimer.setTime(AppPreferences.getFbTimestamp(), true);
 		}
-		if(owner.globalTimer != null) {
-			owner.globalTimer.setTime(AppPreferences.getPeriodTimestamp(), true);
+		if(owner.groupTimer != null) {
+			owner.groupTimer.setTime(AppPreferences.getPeriodTimestamp(), true);
 		}
 	}
 

@@ -38,11 +38,11 @@ final class OwnTimeResponseListener implements Listener<JSONObject> {
 			owner.ownTimer.setTime(AppPreferences.getFbTimestamp(), true);
 			owner.ownTimer.setOnTimeChangedListener(existingListener);
 		}
-		if(owner.globalTimer != null) {
-			TimerSecondListener existingListener = owner.globalTimer.getOnTimeChangedListener();
-			owner.globalTimer.setOnTimeChangedListener(null);
-			owner.globalTimer.setTime(AppPreferences.getPeriodTimestamp(), true);
-			owner.globalTimer.setOnTimeChangedListener(existingListener);
+		if(owner.groupTimer != null) {
+			TimerSecondListener existingListener = owner.groupTimer.getOnTimeChangedListener();
+			owner.groupTimer.setOnTimeChangedListener(null);
+			owner.groupTimer.setTime(AppPreferences.getPeriodTimestamp(), true);
+			owner.groupTimer.setOnTimeChangedListener(existingListener);
 		}
 		// getActivity() returns null once the fragment is detached; retainDonations is then
 		// skipped.

@@ -6,7 +6,7 @@ import com.briredex.flightmode.TrackingKeys;
 /**
  * Switches to the current tab when a ViewPager is switched between pages
  */
-final class PageChangeListener implements android.support.v4.view.cl {
+final class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
 	final FlightModeFragment owner;
 
@@ -14,11 +14,11 @@ final class PageChangeListener implements android.support.v4.view.cl {
 		this.owner = owner;
 	}
 
-	@Override public final void a(int arg0, float arg1, int arg2) {
+	@Override public final void onPageScrolled(int arg0, float arg1, int arg2) {
 
 	}
 
-	@Override public final void g(int arg0) {
+	@Override public final void onPageScrollStateChanged(int arg0) {
 
 	}
 
@@ -26,7 +26,7 @@ final class PageChangeListener implements android.support.v4.view.cl {
 	 * Indexes 0 to 3 map to the four tabs; any other index does nothing. The owner's activity must
 	 * be a FlightmodeMainActivity or the cast throws.
 	 */
-	@Override public final void f(int page) {
+	@Override public final void onPageSelected(int page) {
 		switch(page) {
 			case 0:
 				owner.showFlightModeTab();

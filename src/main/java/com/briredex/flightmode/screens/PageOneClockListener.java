@@ -13,6 +13,6 @@ final class PageOneClockListener implements TimerSecondListener {
 	}
 
 	@Override public final void onSecondChanged() {
-		FlightModeFragment.onGroupClockTick(adapter.owner);
+		FlightModeFragment.updateCurrentTimerText(adapter.owner);
 	}
 }

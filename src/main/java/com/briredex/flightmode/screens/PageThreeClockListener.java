@@ -13,6 +13,6 @@ final class PageThreeClockListener implements TimerSecondListener {
 	}
 
 	@Override public final void onSecondChanged() {
-		FlightModeFragment.onCurrentClockTick(adapter.owner);
+		FlightModeFragment.updateGlobalTimerText(adapter.owner);
 	}
 }

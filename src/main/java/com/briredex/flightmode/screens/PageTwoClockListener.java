@@ -13,6 +13,6 @@ final class PageTwoClockListener implements TimerSecondListener {
 	}
 
 	@Override public final void onSecondChanged() {
-		FlightModeFragment.onGlobalClockTick(adapter.owner);
+		FlightModeFragment.updateGroupTimerText(adapter.owner);
 	}
 }

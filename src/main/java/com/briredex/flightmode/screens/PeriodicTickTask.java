@@ -36,41 +36,41 @@ final class PeriodicTickTask extends AsyncTask {
 
 	/**
 	 * Runs on the UI thread. Each timer stays null until the adapter builds its page. During a
-	 * donation only the group timer counts, from the donation start. Without a session the own and
-	 * global timers read zero.
+	 * donation only the current timer counts, from the donation start. Without a session the own and
+	 * group timers read zero.
 	 */
 	@Override protected final void onProgressUpdate(final Object... values) {
-		if (owner.currentTimer != null) {
-			owner.currentTimer.setTime(owner.getInterpolatedTime(), false);
+		if (owner.globalTimer != null) {
+			owner.globalTimer.setTime(owner.getInterpolatedTime(), false);
 		}
 
 		if (AppPreferences.isDonationActive()) {
-			if (owner.groupTimer != null) {
-				owner.groupTimer.setTime(System.currentTimeMillis() - AppPreferences.getDonationStartTime(), false);
+			if (owner.currentTimer != null) {
+				owner.currentTimer.setTime(System.currentTimeMillis() - AppPreferences.getDonationStartTime(), false);
 			}
 			if (owner.ownTimer != null) {
 				owner.ownTimer.setTime(0, true);
 			}
-			if (owner.globalTimer != null) {
-				owner.globalTimer.setTime(0, true);
-			}
-		} else {
 			if (owner.groupTimer != null) {
 				owner.groupTimer.setTime(0, true);
+			}
+		} else {
+			if (owner.currentTimer != null) {
+				owner.currentTimer.setTime(0, true);
 			}
 			if (AppPreferences.hasValidSession()) {
 				if (owner.ownTimer != null) {
 					owner.ownTimer.setTime(AppPreferences.getFbTimestamp(), true);
 				}
-				if (owner.globalTimer != null) {
-					owner.globalTimer.setTime(AppPreferences.getPeriodTimestamp(), true);
+				if (owner.groupTimer != null) {
+					owner.groupTimer.setTime(AppPreferences.getPeriodTimestamp(), true);
 				}
 			} else {
 				if (owner.ownTimer != null) {
 					owner.ownTimer.setTime(0, true);
 				}
-				if (owner.globalTimer != null) {
-					owner.globalTimer.setTime(0, true);
+				if (owner.groupTimer != null) {
+					owner.groupTimer.setTime(0, true);
 				}
 			}
 		}

@@ -21,7 +21,7 @@ implements android.view.View.OnClickListener {
 	{
 		if(fragment.getActivity() != null)
 		{
-			((FlightmodeMainActivity)fragment.getActivity()).showHowTo(fragment.code);
+			((FlightmodeMainActivity)fragment.getActivity()).showActivateHelp(fragment.code);
 		}
 	}
 }

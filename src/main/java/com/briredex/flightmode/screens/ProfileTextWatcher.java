@@ -31,6 +31,6 @@ final class ProfileTextWatcher implements TextWatcher {
         this.fragment.emailField.setBackgroundColor(-1);
         this.fragment.loginButton.setBackgroundResource(R.drawable.button_yellow_bg);
         this.fragment.loginButton.setText(R.string.auszeitendeloggedoutbutton1);
-        LoginFragment.resetLoginButton(this.fragment);
+        LoginFragment.hideEmailError(this.fragment);
     }
 }

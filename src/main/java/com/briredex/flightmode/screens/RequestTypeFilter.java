@@ -3,10 +3,10 @@ package com.briredex.flightmode.screens;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.briredex.flightmode.network.FacebookLoginRequest;
-import com.briredex.flightmode.network.LogoutRequest;
+import com.briredex.flightmode.network.LoginRequest;
 
 /**
- * Matches logout and Facebook login requests, so a single filter selects both kinds, e.g. for
+ * Matches login and Facebook login requests, so a single filter selects both kinds, e.g. for
  * RequestQueue.cancelAll.
  */
 final class RequestTypeFilter implements RequestQueue.RequestFilter {
@@ -18,6 +18,6 @@ final class RequestTypeFilter implements RequestQueue.RequestFilter {
 
     @Override
     public final boolean apply(Request<?> request) {
-        return (request instanceof LogoutRequest) || (request instanceof FacebookLoginRequest);
+        return (request instanceof LoginRequest) || (request instanceof FacebookLoginRequest);
     }
 }

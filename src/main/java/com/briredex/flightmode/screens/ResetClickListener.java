@@ -15,6 +15,6 @@ final class ResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        FlightModeFragment.access$2200(this.owner.owner, null);
+        FlightModeFragment.startOrAwaitFlightMode(this.owner.owner, null);
     }
 }

@@ -25,7 +25,7 @@ final class SaveLoginResponseListener implements Response.Listener {
             flightmodeMainActivity.setLoading(false, this.fragment.inputViews);
             flightmodeMainActivity.trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultOk);
             AppPreferences.setSavedLocationKey(this.email);
-            LoginFragment.proceedAfterLogin(this.fragment, flightmodeMainActivity);
+            LoginFragment.completeLogin(this.fragment, flightmodeMainActivity);
         }
     }
 }

@@ -28,7 +28,7 @@ implements Response.ErrorListener {
 			actFlightMode.setLoading(false, fragment.inputViews);
 			if(volleyerror != null && volleyerror.networkResponse != null && (volleyerror.networkResponse.statusCode == 400 || volleyerror.networkResponse.statusCode == 401))
 			{
-				actFlightMode.showLogin(true, false);
+				actFlightMode.showAccountFragment(true, false);
 				return;
 			}
 			actFlightMode.showTechnicalError(volleyerror);

@@ -10,10 +10,10 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.HeaderScreen;
-import com.briredex.flightmode.MenuScreen;
+import com.briredex.flightmode.Marker;
+import com.briredex.flightmode.FlightmodeListenerMarker;
 import com.briredex.flightmode.R;
-import com.briredex.flightmode.RetryableScreen;
+import com.briredex.flightmode.RetryListener;
 import com.briredex.flightmode.TrackingKeys;
 import com.briredex.flightmode.storage.AppPreferences;
 import com.briredex.flightmode.storage.TypefaceUtil;
@@ -22,7 +22,7 @@ import com.briredex.flightmode.storage.TypefaceUtil;
  * Settings screen with a login/logout button, a username line, and a push toggle whose state is
  * stored locally and sent to the server.
  */
-public class SettingsFragment extends Fragment implements HeaderScreen, MenuScreen, RetryableScreen {
+public class SettingsFragment extends Fragment implements Marker, FlightmodeListenerMarker, RetryListener {
    TextView loginButton;
    private TextView pushText;
    private CheckBox pushCheckBox;
@@ -94,7 +94,7 @@ public class SettingsFragment extends Fragment implements HeaderScreen, MenuScre
    @Override
    public final void onRetry() {
       if(this.getActivity() != null) {
-         ((FlightmodeMainActivity)this.getActivity()).refresh();
+         ((FlightmodeMainActivity)this.getActivity()).showSettings();
       }
 
    }

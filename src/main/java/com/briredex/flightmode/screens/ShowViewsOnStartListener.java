@@ -16,7 +16,7 @@ final class ShowViewsOnStartListener implements Animation.AnimationListener {
 
   @Override
   public final void onAnimationEnd(Animation animation) {
-    IntroFragment.access$1800(owner);
+    IntroFragment.fadeOutIntro(owner);
   }
 
   @Override

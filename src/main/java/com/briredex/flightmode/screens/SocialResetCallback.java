@@ -3,7 +3,7 @@ package com.briredex.flightmode.screens;
 import com.briredex.flightmode.views.TimerSecondListener;
 
 /**
- * Passes every onSecondChanged tick of the timer on to FlightModeFragment.access$700 for the
+ * Passes every onSecondChanged tick of the timer on to FlightModeFragment.updateOwnTimerText for the
  * adapter's owner.
  */
 final class SocialResetCallback implements TimerSecondListener {
@@ -15,6 +15,6 @@ final class SocialResetCallback implements TimerSecondListener {
 
     @Override
     public final void onSecondChanged() {
-        FlightModeFragment.access$700(this.owner.owner);
+        FlightModeFragment.updateOwnTimerText(this.owner.owner);
     }
 }

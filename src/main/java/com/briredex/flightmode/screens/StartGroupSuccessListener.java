@@ -20,7 +20,7 @@ final class StartGroupSuccessListener implements Response.Listener {
         FlightmodeMainActivity activity = (FlightmodeMainActivity) clickListener.fragment.getActivity();
         // Ignored once the fragment is detached.
         if (activity != null) {
-            activity.openGroup(clickListener.fragment.groupCode);
+            activity.showStartTimeout(clickListener.fragment.groupCode);
         }
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stores the global time values on the owner and resets currentTimer to the interpolated time.
+ * Stores the global time values on the owner and resets globalTimer to the interpolated time.
  */
 final class TimeResponseListener implements Listener<JSONObject> {
 
@@ -37,13 +37,13 @@ final class TimeResponseListener implements Listener<JSONObject> {
 			owner.time = date.getTime();
 			new StringBuilder("global current:").append(owner.remoteEnd)
 				.append(" last:").append(owner.remoteStart).append(" time:").append(owner.time).toString();
-			if(owner.currentTimer != null) {
-				TimerSecondListener existingListener = owner.currentTimer.getOnTimeChangedListener();
+			if(owner.globalTimer != null) {
+				TimerSecondListener existingListener = owner.globalTimer.getOnTimeChangedListener();
 				// The change listener is detached while the time is set, so this update does not
 				// reach it, then restored.
-				owner.currentTimer.setOnTimeChangedListener(null);
-				owner.currentTimer.setTime(owner.getInterpolatedTime(), true);
-				owner.currentTimer.setOnTimeChangedListener(existingListener);
+				owner.globalTimer.setOnTimeChangedListener(null);
+				owner.globalTimer.setTime(owner.getInterpolatedTime(), true);
+				owner.globalTimer.setOnTimeChangedListener(existingListener);
 			}
 		}
 		catch(JSONException | ParseException ex) {

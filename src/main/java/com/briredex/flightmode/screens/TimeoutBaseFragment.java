@@ -32,7 +32,7 @@ public abstract class TimeoutBaseFragment extends Fragment {
       // Handles airplane mode having been switched on while the receiver was not registered.
       if(AirplaneModeChecker.isAirplaneModeOn(this.getActivity())) {
          AppPreferences.startDonation(true);
-         ((FlightmodeMainActivity)this.getActivity()).startFlightMode(this.getCode());
+         ((FlightmodeMainActivity)this.getActivity()).showFlightModeCode(this.getCode());
       }
 
       LocalBroadcastManager.getInstance(this.getActivity()).registerReceiver(this.airplaneModeReceiver, new IntentFilter("23fwfg"));

@@ -23,8 +23,8 @@ final class TimeoutReceiver extends BroadcastReceiver {
    public final void onReceive(Context context, Intent intent) {
       FlightmodeMainActivity activity;
       if((activity = (FlightmodeMainActivity)this.fragment.getActivity()) != null) {
-         activity.trackEvent(TrackingKeys.eventCategoryAirplaneMode, TrackingKeys.eventActionAirplaneStarted);
-         activity.startFlightMode(this.fragment.getCode());
+         activity.trackCategoryEvent(TrackingKeys.eventCategoryAirplaneMode, TrackingKeys.eventActionAirplaneStarted);
+         activity.showFlightModeCode(this.fragment.getCode());
       }
 
    }

@@ -16,9 +16,9 @@ final class ToggleClickListener implements View.OnClickListener {
 		if (AppPreferences.isDonationActive()) {
 			// The donation state is read at click time. Without a donation this opens the activity
 			// screen, as ActivityClickListener does, if still attached.
-			FlightModeFragment.handleActiveDonation(adapter.owner, adapter.owner.code);
+			FlightModeFragment.startOrAwaitFlightMode(adapter.owner, adapter.owner.code);
 		} else if (adapter.owner.getActivity() != null) {
-			((FlightmodeMainActivity) adapter.owner.getActivity()).openActivityScreen();
+			((FlightmodeMainActivity) adapter.owner.getActivity()).showTimeoutGroupDialog();
 		}
 	}
 }

@@ -201,6 +201,7 @@ public final class AppPreferences
 	{
 		PreferenceManager.getDefaultSharedPreferences(context).edit()
 				.putBoolean("wekl312grj", false)
+				.putLong("svdbvsvdbv", System.currentTimeMillis())
 				.putBoolean("fkmsdDF", false).commit();
 	}
 

@@ -10,19 +10,17 @@ import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ag;
-import android.support.v4.view.br;
-import android.support.v4.view.cl;
+import android.support.v4.view.MotionEventCompat;
+import android.support.v4.view.ViewConfigurationCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.briredex.flightmode.R;
-import com.viewpagerindicator.f;
-import com.viewpagerindicator.m;
+import com.viewpagerindicator.PageIndicator;
 
-public class FlightModeCircleIndicator extends View implements f {
+public class FlightModeCircleIndicator extends View implements PageIndicator {
     private final Paint pagePaint = new Paint(1);
     private final Paint strokePaint = new Paint(1);
     private final Paint fillPaint = new Paint(1);
@@ -30,7 +28,7 @@ public class FlightModeCircleIndicator extends View implements f {
     private float radius;
 
     private ViewPager viewPager;
-    private cl onPageChangeListener;
+    private ViewPager.OnPageChangeListener onPageChangeListener;
     private int currentPage;
     private int selectedPage;
     private float pageOffset;
@@ -73,9 +71,9 @@ public class FlightModeCircleIndicator extends View implements f {
         boolean defaultCentered = res.getBoolean(R.bool.default_circle_indicator_centered);
         boolean defaultSnap = res.getBoolean(R.bool.default_circle_indicator_snap);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, m.CirclePageIndicator, defStyle, 0x0);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.viewpagerindicator.R.styleable.CirclePageIndicator, defStyle, 0x0);
 
-        // These indices are positions in the m.CirclePageIndicator styleable array and must follow
+        // These indices are positions in the com.viewpagerindicator.R.styleable.CirclePageIndicator styleable array and must follow
         // its attribute order.
         this.centered = a.getBoolean(2, defaultCentered);
         this.orientation = a.getInt(0, defaultOrientation);
@@ -100,7 +98,7 @@ public class FlightModeCircleIndicator extends View implements f {
 
         a.recycle();
 
-        this.touchSlop = br.a(ViewConfiguration.get(context));
+        this.touchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(context));
         
         yMotion = res.getDimensionPixelOffset(R.dimen.intro_subtitle_ymotion);
 
@@ -147,7 +145,7 @@ public class FlightModeCircleIndicator extends View implements f {
     }
 
     @Override
-    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Stores position and fractional offset for onDraw, then passes the unchanged values to
         // any chained listener.
         this.currentPage = position;
@@ -156,12 +154,12 @@ public class FlightModeCircleIndicator extends View implements f {
         invalidate();
 
         if (this.onPageChangeListener != null) {
-            this.onPageChangeListener.a(position, positionOffset, positionOffsetPixels);
+            this.onPageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public final void f(int position) {
+    public final void onPageSelected(int position) {
         // Without snap, the offset callback moves the marker during a scroll. The page is
         // committed here only when snap is on or scrollState is 0. The listener is always called.
         if ((this.snap) || (this.scrollState == 0)) {
@@ -171,16 +169,16 @@ public class FlightModeCircleIndicator extends View implements f {
         }
 
         if (this.onPageChangeListener != null) {
-            this.onPageChangeListener.f(position);
+            this.onPageChangeListener.onPageSelected(position);
         }
     }
 
     @Override
-    public final void g(int state) {
+    public final void onPageScrollStateChanged(int state) {
         this.scrollState = state;
 
         if (this.onPageChangeListener != null) {
-            this.onPageChangeListener.g(state);
+            this.onPageChangeListener.onPageScrollStateChanged(state);
         }
     }
 
@@ -364,7 +362,7 @@ public class FlightModeCircleIndicator extends View implements f {
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                this.activePointerId = ag.b(ev, 0);
+                this.activePointerId = MotionEventCompat.getPointerId(ev, 0);
                 this.lastMotionX = ev.getX();
                 break;
             case MotionEvent.ACTION_UP:
@@ -395,13 +393,13 @@ public class FlightModeCircleIndicator extends View implements f {
 
                 this.isDragging = false;
                 this.activePointerId = -1;
-                if (this.viewPager.t()) {
-                    this.viewPager.s();
+                if (this.viewPager.isFakeDragging()) {
+                    this.viewPager.endFakeDrag();
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                int activePointerIndex = ag.a(ev, this.activePointerId);
-                float x = ag.c(ev, activePointerIndex);
+                int activePointerIndex = MotionEventCompat.findPointerIndex(ev, this.activePointerId);
+                float x = MotionEventCompat.getX(ev, activePointerIndex);
                 float deltaX = x - this.lastMotionX;
 
                 // Until the slop is crossed, lastMotionX stays at the down position, so deltaX
@@ -412,27 +410,27 @@ public class FlightModeCircleIndicator extends View implements f {
 
                 if (this.isDragging) {
                     this.lastMotionX = x;
-                    if ((this.viewPager.t()) || (this.viewPager.r())) {
-                        this.viewPager.b(deltaX);
+                    if ((this.viewPager.isFakeDragging()) || (this.viewPager.beginFakeDrag())) {
+                        this.viewPager.fakeDragBy(deltaX);
                     }
                 }
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                int index = ag.b(ev);
-                float x2 = ag.c(ev, index);
+                int index = MotionEventCompat.getActionIndex(ev);
+                float x2 = MotionEventCompat.getX(ev, index);
                 this.lastMotionX = x2;
-                this.activePointerId = ag.b(ev, index);
+                this.activePointerId = MotionEventCompat.getPointerId(ev, index);
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                int pointerIndex = ag.b(ev);
-                int pointerId = ag.b(ev, pointerIndex);
+                int pointerIndex = MotionEventCompat.getActionIndex(ev);
+                int pointerId = MotionEventCompat.getPointerId(ev, pointerIndex);
                 if (pointerId == this.activePointerId) {
                     // When the tracked pointer lifts, tracking moves to the other of the first two
                     // pointers. lastMotionX is then re-read so the next delta does not jump.
                     int newPointerIndex = pointerIndex == 0 ? 1 : 0;
-                    this.activePointerId = ag.b(ev, newPointerIndex);
+                    this.activePointerId = MotionEventCompat.getPointerId(ev, newPointerIndex);
                 }
-                this.lastMotionX = ag.c(ev, ag.a(ev, this.activePointerId));
+                this.lastMotionX = MotionEventCompat.getX(ev, MotionEventCompat.findPointerIndex(ev, this.activePointerId));
         }
 
         return true;
@@ -457,7 +455,7 @@ public class FlightModeCircleIndicator extends View implements f {
         invalidate();
     }
 
-    public void setOnPageChangeListener(cl listener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.onPageChangeListener = listener;
     }
 
@@ -516,6 +514,15 @@ public class FlightModeCircleIndicator extends View implements f {
         }
         this.viewPager = view;
         this.viewPager.setOnPageChangeListener(this);
+        invalidate();
+    }
+
+    public void setViewPager(ViewPager view, int initialPosition) {
+        setViewPager(view);
+        setCurrentItem(initialPosition);
+    }
+
+    public void notifyDataSetChanged() {
         invalidate();
     }
 

@@ -23,11 +23,11 @@ final class LoginClickListener implements View.OnClickListener {
             // With no donation running, it logs the action and opens sharing. Otherwise it makes
             // the same call as ResetClickListener.
             if (!AppPreferences.isDonationActive()) {
-                ((FlightmodeMainActivity) this.owner.owner.getActivity()).trackAction(
+                ((FlightmodeMainActivity) this.owner.owner.getActivity()).trackCategoryEvent(
                         TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserTimeoutSelectFromClock);
                 ((FlightmodeMainActivity) this.owner.owner.getActivity()).showSharingOptions();
             } else {
-                FlightModeFragment.access$2200(this.owner.owner, null);
+                FlightModeFragment.startOrAwaitFlightMode(this.owner.owner, null);
             }
         }
     }
