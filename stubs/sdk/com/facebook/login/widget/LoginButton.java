@@ -47,7 +47,7 @@ public class LoginButton extends Button {
 				while (!(context instanceof Activity) && context instanceof ContextWrapper) {
 					context = ((ContextWrapper) context).getBaseContext();
 				}
-				LoginManager.getInstance().logInWithReadPermissions((Activity) context, readPermissions);
+				LoginManager.getInstance().logInWithReadPermissions(context instanceof Activity ? (Activity) context : null, readPermissions);
 			}
 		});
 	}

@@ -21,10 +21,10 @@ final class InspirationsTimeoutListener implements View.OnClickListener {
     public final void onClick(View view) {
         FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
         if (activity != null) {
-            if (AppPreferences.isDonationActive()) activity.showDonation();
+            if (AppPreferences.isDonationActive()) activity.showFlightModeCode(AppPreferences.getDonationToken());
             else {
                 activity.blurCurrentInspiration(true);
-                activity.trackUserAction(TrackingKeys.eventCategoryUserAction,
+                activity.trackCategoryEvent(TrackingKeys.eventCategoryUserAction,
                         TrackingKeys.eventActionUserTimeoutSelectFromStart);
                 InspirationItem item = fragment.currentInspiration;
                 activity.showSharingOptions();

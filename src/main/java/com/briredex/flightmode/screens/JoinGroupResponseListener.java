@@ -17,7 +17,7 @@ final class JoinGroupResponseListener implements Response.Listener {
         // join path.
         if ((activity != null) && !fragment.cancelled) {
             // join group was successful
-            activity.onGroupConnected(fragment.groupCode, false);
+            activity.showGroupWait(fragment.groupCode, false);
         }
     }
 }

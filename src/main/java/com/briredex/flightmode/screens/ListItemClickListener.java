@@ -28,12 +28,12 @@ implements android.widget.AdapterView.OnItemClickListener {
 			InspirationItem inspirationitem = (InspirationItem)fragment.faveList.getItemAtPosition(i);
 			// Items whose id the adapter claims stay in the adapter; all others open in the main
 			// activity.
-			if(!fragment.adapter.handlesClick(inspirationitem.getId()))
+			if(!fragment.adapter.cancelPendingTask(inspirationitem.getId()))
 			{
-				((FlightmodeMainActivity)fragment.getActivity()).showInspiration(inspirationitem);
+				((FlightmodeMainActivity)fragment.getActivity()).showInspirationDetails(inspirationitem);
 				return;
 			}
-			fragment.adapter.onItemClicked(inspirationitem);
+			fragment.adapter.toggleFavorite(inspirationitem);
 		}
 	}
 }

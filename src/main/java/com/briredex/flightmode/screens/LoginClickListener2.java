@@ -17,6 +17,6 @@ final class LoginClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((FlightmodeMainActivity) this.fragment.getActivity()).showRegistration(null, this.fragment.afterTimeoutLogin);
+        ((FlightmodeMainActivity) this.fragment.getActivity()).showRegister(null, this.fragment.afterTimeoutLogin);
     }
 }

@@ -253,7 +253,7 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
     TypefaceUtil.setPrimaryTypeface(this.bodyText, this.emailField, this.passwordField, this.loginButton);
     TypefaceUtil.setTertiaryTypeface(this.registerLink, this.forgotPasswordLink);
     TypefaceUtil.setSecondaryTypeface(this.titleText);
-    // Views passed to setViewsEnabled when a login is sent and on pause. The array is rebuilt with
+    // Views passed to setLoading when a login is sent and on pause. The array is rebuilt with
     // every new view.
     this.inputViews = new View[]{this.emailField, this.passwordField, this.registerLink, this.forgotPasswordLink, this.loginButton, this.facebookLoginButton};
     return wrapInScrollView;

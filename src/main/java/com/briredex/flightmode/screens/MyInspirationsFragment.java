@@ -42,7 +42,7 @@ public final class MyInspirationsFragment extends Fragment implements Flightmode
     @Override
     public final void onRetry() {
         if (getActivity() != null) {
-            ((FlightmodeMainActivity) getActivity()).retryLoading();
+            ((FlightmodeMainActivity) getActivity()).showMyInspirations();
         }
     }
 

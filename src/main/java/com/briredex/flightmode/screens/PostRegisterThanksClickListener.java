@@ -22,11 +22,11 @@ implements android.view.View.OnClickListener {
 	{
 		if(fragment.isPostTimeout)
 		{
-			((FlightmodeMainActivity)fragment.getActivity()).showDonation(AppPreferences.getDonationToken());
+			((FlightmodeMainActivity)fragment.getActivity()).showResult(AppPreferences.getDonationToken());
 			return;
 		} else
 		{
-			((FlightmodeMainActivity)fragment.getActivity()).showStartScreen();
+			((FlightmodeMainActivity)fragment.getActivity()).showInspirations();
 			return;
 		}
 	}

@@ -17,6 +17,6 @@ final class PrivacyStatementSpan extends ClickableSpan {
     final RegisterFragment original$0;
 
     public final void onClick(View view) {
-        ((FlightmodeMainActivity) original$0.getActivity()).openPrivacyStatement();
+        ((FlightmodeMainActivity) original$0.getActivity()).openPrivacyPolicy();
     }
 }

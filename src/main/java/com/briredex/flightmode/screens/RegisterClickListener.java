@@ -62,7 +62,7 @@ final class RegisterClickListener implements View.OnClickListener {
                 queue.add(registerRequest);
                 // Reached only once the request is queued; when detached nothing is sent and the
                 // inputs are left unchanged.
-                activity.setInputsEnabled(true, original$0.inputViews);
+                activity.setLoading(true, original$0.inputViews);
             }
 
         } else {

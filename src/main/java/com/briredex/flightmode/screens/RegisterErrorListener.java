@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 import com.briredex.flightmode.FlightmodeMainActivity;
 
 /**
- * Failure of RegisterRequest: hides the keyboard, calls setInputsEnabled(false) and passes the
+ * Failure of RegisterRequest: hides the keyboard, calls setLoading(false) and passes the
  * VolleyError to the activity's error display.
  */
 final class RegisterErrorListener implements Response.ErrorListener {
@@ -28,7 +28,7 @@ final class RegisterErrorListener implements Response.ErrorListener {
                     .getActivity().getSystemService("input_method");
             imm.hideSoftInputFromWindow(original$0.emailField.getApplicationWindowToken(), 0);
             FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
-            activity.setInputsEnabled(false, original$0.inputViews);
+            activity.setLoading(false, original$0.inputViews);
             activity.showTechnicalError(error);
         }
     }

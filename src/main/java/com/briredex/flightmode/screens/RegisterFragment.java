@@ -53,7 +53,7 @@ public final class RegisterFragment extends Fragment implements
     TextView registerButton;
     TextView passwordErrorText;
     /**
-     * Views passed to the activity's setInputsEnabled around requests. It is filled at the end of
+     * Views passed to the activity's setLoading around requests. It is filled at the end of
      * onCreateView, so it is null until the first view exists.
      */
     View[] inputViews;
@@ -288,7 +288,7 @@ public final class RegisterFragment extends Fragment implements
 
         if (activity != null) {
             activity.setHeaderText(null);
-            activity.setInputsEnabled(false, inputViews);
+            activity.setLoading(false, inputViews);
             // cancel all request of types register and fb register
             activity.getRequestQueue().cancelAll(new RegisterFilter(this));
         }

@@ -38,7 +38,7 @@ final class RegisterSuccessListener implements Response.Listener {
                 imm.hideSoftInputFromWindow(original$0.emailField
                         .getApplicationWindowToken(), 0);
                 FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
-                activity.setInputsEnabled(false, original$0.inputViews);
+                activity.setLoading(false, original$0.inputViews);
                 activity.showTechnicalError(null);
             }
         }

@@ -22,7 +22,7 @@ final class RequestQueueRunnable implements Runnable {
     // header views are left unchanged.
     if (flightmodeMainActivity != null) {
       flightmodeMainActivity.getRequestQueue().add(request);
-      flightmodeMainActivity.setViewsEnabled(true, fragment.headerViews);
+      flightmodeMainActivity.setLoading(true, fragment.headerViews);
     }
   }
 }

@@ -18,7 +18,7 @@ final class ResultNextClickListener implements View.OnClickListener {
         final FlightmodeMainActivity activity = (FlightmodeMainActivity) this.fragment.getActivity();
         if (activity != null) {
             activity.retainDonations();
-            activity.showNextStep();
+            activity.showFlightMode(null, false);
         }
     }
 }

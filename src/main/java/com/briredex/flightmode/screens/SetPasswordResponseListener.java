@@ -22,7 +22,7 @@ implements Response.Listener {
 		if(actFlightMode != null)
 		{
 			actFlightMode.setLoading(false, fragment.inputViews);
-			actFlightMode.showStartScreen();
+			actFlightMode.showInspirations();
 			actFlightMode.setInspirationsFlag(true);
 			actFlightMode.retainDonations();
 		}

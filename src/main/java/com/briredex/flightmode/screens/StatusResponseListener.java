@@ -24,6 +24,6 @@ final class StatusResponseListener implements Response.Listener {
         }
         long fbTimestamp = oo.optLong("totalseconds", 0) * 1000;
         String message = "got response, setting ui " + fbTimestamp;
-        AboutProjectsFragment.access$600(this.fragment, fbTimestamp);
+        AboutProjectsFragment.showCollectedTime(this.fragment, fbTimestamp);
     }
 }

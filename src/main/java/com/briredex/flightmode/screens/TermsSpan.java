@@ -17,6 +17,6 @@ final class TermsSpan extends ClickableSpan {
     final RegisterFragment original$0;
 
     public final void onClick(View view) {
-        ((FlightmodeMainActivity) original$0.getActivity()).openTerms();
+        ((FlightmodeMainActivity) original$0.getActivity()).showGeneralTerms();
     }
 }

@@ -1,0 +1,6 @@
+package com.google.android.gms.c;
+
+interface j {
+
+    void b(byte[] input, byte[] output);
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.plus;
+
+import android.content.Context;
+import android.view.View;
+
+public final class PlusOneButton extends View {
+    View aHB;
+    int aHD;
+
+    public PlusOneButton(Context context) {
+        super(context);
+    }
+}

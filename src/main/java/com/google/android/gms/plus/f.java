@@ -1,0 +1,20 @@
+package com.google.android.gms.plus;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+final class f implements g {
+
+    f(Context context, byte unused) {
+    }
+
+    @Override
+    public final boolean isValid() {
+        return false;
+    }
+
+    @Override
+    public final Drawable getDrawable(int i) {
+        return null;
+    }
+}
