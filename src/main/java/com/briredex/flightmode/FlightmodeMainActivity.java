@@ -176,7 +176,7 @@ public class FlightmodeMainActivity extends Activity {
 	/**
 	 * The cast requires the drawer list's adapter to be the MenuAdapter set in onCreate.
 	 */
-	final void refreshDrawer() {
+	public final void refreshDrawer() {
 		((MenuAdapter) drawerList.getAdapter()).notifyDataSetChanged();
 	}
 
@@ -238,7 +238,7 @@ public class FlightmodeMainActivity extends Activity {
 	 * screens get the menu button and an unlocked drawer; all others keep the drawer locked
 	 * closed.
 	 */
-	final void updateNavigation() {
+	public final void updateNavigation() {
 
 		if (currentFragment instanceof FlightmodeCallbackMarker)
 			backButton.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.briredex.flightmode.FlightmodeMainActivity;
 
 /**
- * Passes the fragment's stored code to the activity's showActivateHelp. Does nothing once the fragment
+ * Passes the fragment's stored code to the activity's showPreTimeout. Does nothing once the fragment
  * is detached.
  */
 final class StartTimeoutClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ final class StartTimeoutClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       FlightmodeMainActivity activity;
       if((activity = (FlightmodeMainActivity)this.fragment.getActivity()) != null) {
-         activity.showActivateHelp(this.fragment.code);
+         activity.showPreTimeout(this.fragment.code);
       }
 
    }
