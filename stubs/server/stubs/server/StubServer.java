@@ -128,6 +128,7 @@ public final class StubServer {
 
 	/** Thrown by a handler to answer with an HTTP error and {"error": message}. */
 	private static final class Fail extends RuntimeException {
+		private static final long serialVersionUID = 1L;
 		final int status;
 
 		Fail(int status, String message) {

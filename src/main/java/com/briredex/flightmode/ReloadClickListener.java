@@ -16,7 +16,7 @@ final class ReloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.hideTimeoutViews();
-        activity.trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserTimeoutSelectFromCharity);
+        activity.trackCategoryEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserTimeoutSelectFromCharity);
         activity.showSharingOptions();
     }
 }

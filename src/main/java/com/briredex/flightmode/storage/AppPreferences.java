@@ -481,8 +481,11 @@ public final class AppPreferences
 				cookies = new ArrayList<HttpCookie>();
 				for(int i = 0; i < jsonArray.length(); i++)
 				{
-					cookies.add(new HttpCookie(jsonArray.getJSONObject(i).getString(
-							"header"), jsonArray.getJSONObject(i).getString("value")));
+					HttpCookie cookie = new HttpCookie(jsonArray.getJSONObject(i).getString(
+							"header"), jsonArray.getJSONObject(i).getString("value"));
+					// Only name and value are stored; the path makes the cookie match every request.
+					cookie.setPath("/");
+					cookies.add(cookie);
 				}
 			} catch(JSONException e)
 			{
