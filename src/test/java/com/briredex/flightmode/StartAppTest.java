@@ -1,6 +1,6 @@
 package com.briredex.flightmode;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,7 +28,9 @@ public class StartAppTest extends AppTest {
 		System.out.println("Screen texts: " + texts);
 		System.out.println("Server requests: " + server.getRequestLog());
 		writeScreen(new File("target/start-screen.png"));
-		assertTrue(texts.toString(), texts.contains("Switch off and look around you."));
+		texts.retainAll(Arrays.asList("Switch off and look around you.", "Take a walk without your phone.",
+				"Call a friend and meet up in person.", "Read a few pages of a good book."));
+		assertEquals(1, texts.size());
 	}
 
 	private void writeScreen(File file) throws IOException {
