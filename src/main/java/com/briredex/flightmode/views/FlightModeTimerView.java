@@ -128,9 +128,9 @@ public class FlightModeTimerView extends View {
             arcPaint.setColor(fullColor);
             viewCanvas.drawArc(arcBounds, startAngle + beginDegrees, partDegrees, false, arcPaint);
         } else {
-            // Continuous ring: with duration 60 and an odd TimeUtils.toMinutes(time), the colours
+            // Continuous ring: with duration 60 and an odd minute of displayTime, the colours
             // swap, so the remaining arc is bright and the elapsed arc dim.
-            if (duration == 60 && TimeUtils.toMinutes(time) % 2 == 1) {
+            if (duration == 60 && TimeUtils.toMinutes(this.displayTime) % 2 == 1) {
                 arcPaint.setColor(fullColor);
                 viewCanvas.drawArc(arcBounds, startAngle + degrees , 360 - degrees, false,
                         arcPaint);
