@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,15 @@ public abstract class AppTest {
 	public void startServer() {
 		server = StubServer.startOnce();
 		server.reset();
+	}
+
+	/** Closes the app, so that its timers and requests don't reach into the next test. */
+	@After
+	public void stopApp() {
+		if (controller != null && !controller.get().isDestroyed()) {
+			controller.pause().stop().destroy();
+			controller.get().getRequestQueue().stop();
+		}
 	}
 
 	protected FlightmodeMainActivity startApp() {

@@ -24,7 +24,6 @@ import com.google.android.gms.gcm.GcmPubSub;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,11 +53,6 @@ public class PushTest extends AppTest {
 	}
 
 	/** Pauses the app, which stops the start screen's autoplay timer that would post into later tests. */
-	@After
-	public void pauseApp() {
-		if (controller != null) controller.pause();
-	}
-
 	@Test
 	public void registersForPushOnStart() {
 		startApp();
