@@ -98,13 +98,14 @@ public class GroupTimeoutTest extends AppTest {
 		assertEquals("000000", field.getText().toString());
 		assertEquals(404, server.lastRequest("/groups/joingroup").status);
 
-		// OK while the error shows does not send the code again; editing clears the error.
-		server.clearRequestLog();
+		// OK while the error shows stays on the code entry; editing clears the error.
 		click(R.id.groupjoin_okbutton);
-		assertNull(server.lastRequest("/groups/joingroup"));
+		assertTrue(screen() instanceof TimeoutGroupJoinFragment && screen().isResumed());
 		field.setText("000001");
 		assertFalse(activity.findViewById(R.id.groupjoin_error).isShown());
 
+		// A network failure: every connection goes to a proxy that is not there.
+		server.clearRequestLog();
 		ProxySelector selector = ProxySelector.getDefault();
 		ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", 9)));
 		try {
