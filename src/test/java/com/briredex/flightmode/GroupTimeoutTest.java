@@ -24,7 +24,6 @@ import com.briredex.flightmode.storage.AppPreferences;
 import java.net.InetSocketAddress;
 import java.net.ProxySelector;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -36,12 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class GroupTimeoutTest extends AppTest {
 
 	private static final String OTHER = "other-device";
-
-	@After
-	public void stopApp() {
-		// Stops the wait screen's poll timer before the next test.
-		if (controller != null) controller.pause().stop().destroy();
-	}
 
 	@Test
 	public void createWaitForMembersAndStart() {
