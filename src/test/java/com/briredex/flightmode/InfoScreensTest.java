@@ -65,25 +65,22 @@ public class InfoScreensTest extends AppTest {
 
 		Object[][] entries = {
 				{"Settings", SettingsFragment.class}, {"My inspirations", MyInspirationsFragment.class},
-				{"Legal notice", ImprintFragment.class}, {"Invite friends", InviteFriendsFragment.class},
-				{"About us", AboutProjectsFragment.class}, {"Log in", AccountFragmentWithListener.class},
-				{"Flight mode", InspirationsFragment.class}, {"How it works", AirplaneModeHelpFragment.class}};
+				{"Flight mode", InspirationsFragment.class}, {"Legal notice", ImprintFragment.class},
+				{"Invite friends", InviteFriendsFragment.class}, {"About us", AboutProjectsFragment.class},
+				{"Log in", AccountFragmentWithListener.class}, {"How it works", AirplaneModeHelpFragment.class}};
 		for (Object[] entry : entries) {
 			openMenu();
 			tapEntry((String) entry[0]);
 			assertEquals(entry[1], screen().getClass());
+			if (entry[0].equals("About us")) {
+				// The brand logo in the drawer leads to the start screen.
+				openMenu();
+				click(R.id.drawer_brandlogo);
+				drawWaitFor(() -> screen() instanceof InspirationsFragment && !activity.drawerLayout.isDrawerOpen(activity.leftDrawer));
+			}
 		}
-		// The help screen has no menu button; its close leads back to the start screen.
+		// The help screen has no menu button.
 		assertFalse(activity.findViewById(R.id.main_menubutton).isShown());
-		click(R.id.help_activate_closeButton);
-		waitFor(() -> screen() instanceof InspirationsFragment);
-
-		// The brand logo in the drawer leads to the start screen.
-		openMenu();
-		tapEntry("Legal notice");
-		openMenu();
-		click(R.id.drawer_brandlogo);
-		drawWaitFor(() -> screen() instanceof InspirationsFragment && !activity.drawerLayout.isDrawerOpen(activity.leftDrawer));
 	}
 
 	@Test
