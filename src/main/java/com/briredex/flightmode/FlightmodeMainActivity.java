@@ -930,9 +930,9 @@ public class FlightmodeMainActivity extends Activity {
 				} else if (currentFragment instanceof LoginFragment) {
 					backStackCount = fm.getBackStackEntryCount();
 
-					// With only the login screen on the stack, this branch is skipped and the
-					// default pop below applies.
-					if (backStackCount > 1) {
+					// With only the login screen on the stack (the drawer's), nothing is beneath
+					// it, so back leads to the inspirations list.
+					if (backStackCount > 0) {
 						backStackCount--;
 
 						// Walks from the entry beneath the login screen down to the oldest one.

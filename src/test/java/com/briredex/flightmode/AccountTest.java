@@ -1,0 +1,315 @@
+package com.briredex.flightmode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.briredex.flightmode.screens.AccountFragmentBasic;
+import com.briredex.flightmode.screens.AccountFragmentWithCallback;
+import com.briredex.flightmode.screens.AccountFragmentWithListener;
+import com.briredex.flightmode.screens.ForgotPasswordConfirmFragment;
+import com.briredex.flightmode.screens.ForgotPasswordFragment;
+import com.briredex.flightmode.screens.GeneralTermsFragment;
+import com.briredex.flightmode.screens.InspirationsFragment;
+import com.briredex.flightmode.screens.LoginFragment;
+import com.briredex.flightmode.screens.NewPasswordFragment;
+import com.briredex.flightmode.screens.PostRegisterThanksFragment;
+import com.briredex.flightmode.screens.RegisterFragment;
+import com.briredex.flightmode.screens.ResultFragment;
+import com.briredex.flightmode.screens.SettingsFragment;
+import com.briredex.flightmode.screens.StartTimeoutFragment;
+import com.briredex.flightmode.storage.AppPreferences;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+/** Accounts: email and Facebook login, registration, password recovery, logout and settings. */
+public class AccountTest extends AppTest {
+
+	private static final String EMAIL = "anna@example.com";
+	private static final String PASSWORD = "secret1";
+
+	/** Starts the app and closes the first-run overlay as a user does. */
+	private void open() {
+		startApp();
+		click(R.id.main_darkLayer);
+	}
+
+	private void type(int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	private String text(int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	private void tapDrawer(int row) {
+		click(R.id.main_menubutton);
+		ListView list = activity.drawerList;
+		for (int i = 0; i < list.getCount(); i++)
+			if ((Integer) list.getItemAtPosition(i) == row)
+				list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, 0);
+		idle(500);
+	}
+
+	private List<String> drawerRows() {
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < activity.drawerList.getChildCount(); i++)
+			rows.add(((TextView) activity.drawerList.getChildAt(i).findViewById(R.id.menu_item_label)).getText().toString());
+		return rows;
+	}
+
+	private void login(String email, String password) {
+		type(R.id.login_email, email);
+		type(R.id.login_password, password);
+		click(R.id.login_button_login);
+	}
+
+	private void setAirplaneMode(boolean on) {
+		Settings.Global.putInt(activity.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, on ? 1 : 0);
+		activity.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", on));
+		idle(500);
+	}
+
+	private void tapSpan(int id, int index) {
+		TextView view = activity.findViewById(id);
+		Spanned text = (Spanned) view.getText();
+		ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+		Arrays.sort(spans, (a, b) -> text.getSpanStart(a) - text.getSpanStart(b));
+		spans[index].onClick(view);
+		idle(500);
+	}
+
+	@Test
+	public void drawerLoginChecksTheFieldsAndKeepsTheSession() {
+		open();
+		server.addUser(EMAIL, PASSWORD);
+		tapDrawer(R.string.einstellungenbutton2);
+		assertTrue(screen() instanceof AccountFragmentWithListener);
+
+		login("not an email", "");
+		assertEquals("Please check your entries", text(R.id.login_button_login));
+		assertNull(server.lastRequest("/users/login"));
+
+		login(EMAIL, "wrong");
+		waitFor(() -> activity.findViewById(R.id.login_errortext).isShown());
+		assertEquals(401, server.lastRequest("/users/login").status);
+		type(R.id.login_password, "x");
+		assertFalse(activity.findViewById(R.id.login_errortext).isShown());
+
+		login(EMAIL, PASSWORD);
+		waitFor(() -> screen() instanceof InspirationsFragment);
+		assertTrue(AppPreferences.hasValidSession());
+		waitFor(() -> drawerRows().contains("Log out"));
+	}
+
+	@Test
+	public void settingsLoginLogoutAndPush() {
+		open();
+		server.addUser(EMAIL, PASSWORD);
+		tapDrawer(R.string.menuemenu1);
+		assertTrue(screen() instanceof SettingsFragment);
+		assertTrue(shownTexts().contains("You are not logged in."));
+
+		click(R.id.settings_login);
+		assertTrue(screen() instanceof AccountFragmentWithCallback);
+		login(EMAIL, PASSWORD);
+		waitFor(() -> screen() instanceof SettingsFragment && screen().isResumed());
+		assertTrue(shownTexts().containsAll(Arrays.asList("Logged in as " + EMAIL, "Log out")));
+
+		click(R.id.settings_push);
+		waitFor(() -> server.lastRequest("/notification/register") != null);
+		assertFalse(AppPreferences.isInspirationSyncEnabled());
+		assertTrue(server.lastRequest("/notification/register").body.contains("\"allow_push\":false"));
+
+		click(R.id.settings_login);
+		waitFor(() -> server.lastRequest("/users/logout") != null);
+		assertFalse(AppPreferences.hasValidSession());
+		assertTrue(AppPreferences.getCookies().isEmpty());
+		assertTrue(shownTexts().containsAll(Arrays.asList("You are not logged in.", "Log in")));
+	}
+
+	@Test
+	public void drawerLogout() {
+		open();
+		server.addUser(EMAIL, PASSWORD);
+		tapDrawer(R.string.einstellungenbutton2);
+		login(EMAIL, PASSWORD);
+		waitFor(() -> screen() instanceof InspirationsFragment);
+
+		tapDrawer(R.string.einstellungenbutton2);
+		waitFor(() -> server.lastRequest("/users/logout") != null);
+		assertFalse(AppPreferences.hasValidSession());
+		assertTrue(AppPreferences.getCookies().isEmpty());
+		waitFor(() -> drawerRows().contains("Log in"));
+	}
+
+	@Test
+	public void forgotPasswordThenNewPassword() {
+		open();
+		server.addUser(EMAIL, PASSWORD);
+		tapDrawer(R.string.einstellungenbutton2);
+		click(R.id.login_forgot_password_link);
+		assertTrue(screen() instanceof ForgotPasswordFragment);
+		type(R.id.forgotpw_email, EMAIL);
+		click(R.id.forgotpw_button_send);
+		waitFor(() -> screen() instanceof ForgotPasswordConfirmFragment);
+		click(R.id.forgotpw_confirm_next);
+		assertTrue(screen() instanceof AccountFragmentWithCallback);
+
+		String temporary = server.getTemporaryPassword(EMAIL);
+		login(EMAIL, temporary);
+		waitFor(() -> screen() instanceof NewPasswordFragment);
+		assertFalse(AppPreferences.hasValidSession());
+
+		String[][] rules = {{"abc", "abc", "The password must have at least 6 characters."},
+				{"abcdefg", "abcdefh", "The passwords do not match."},
+				{temporary, temporary, "The new password must differ from your temporary password."}};
+		for (String[] rule : rules) {
+			type(R.id.newpassword_newpassword, rule[0]);
+			type(R.id.newpassword_repeatnewpassword, rule[1]);
+			click(R.id.newpassword_savepassword_button);
+			assertEquals(rule[2], text(R.id.newpassword_error));
+		}
+		assertNull(server.lastRequest("/users/resetpassword"));
+
+		type(R.id.newpassword_newpassword, "brandnew");
+		type(R.id.newpassword_repeatnewpassword, "brandnew");
+		click(R.id.newpassword_savepassword_button);
+		waitFor(() -> screen() instanceof InspirationsFragment);
+		assertTrue(AppPreferences.hasValidSession());
+		assertEquals("brandnew", server.getPassword(EMAIL));
+	}
+
+	@Test
+	public void sessionExpiredLogin() {
+		open();
+		server.addUser(EMAIL, PASSWORD);
+		tapDrawer(R.string.einstellungenbutton2);
+		click(R.id.login_forgot_password_link);
+		type(R.id.forgotpw_email, EMAIL);
+		click(R.id.forgotpw_button_send);
+		waitFor(() -> screen() instanceof ForgotPasswordConfirmFragment);
+		click(R.id.forgotpw_confirm_next);
+		login(EMAIL, server.getTemporaryPassword(EMAIL));
+		waitFor(() -> screen() instanceof NewPasswordFragment);
+		server.failNext("/users/resetpassword", 400);
+		type(R.id.newpassword_newpassword, "brandnew");
+		type(R.id.newpassword_repeatnewpassword, "brandnew");
+		click(R.id.newpassword_savepassword_button);
+		waitFor(() -> screen() instanceof LoginFragment && screen().isResumed());
+		assertTrue(shownTexts().contains("Your session has expired"));
+
+		login(EMAIL, PASSWORD);
+		waitFor(() -> screen() instanceof InspirationsFragment);
+		assertTrue(AppPreferences.hasValidSession());
+	}
+
+	@Test
+	public void loginAfterTimeout() {
+		open();
+		server.addUser(EMAIL, PASSWORD);
+		click(R.id.inspirations_timeoutButton);
+		click(R.id.inspirations_timeoutButtonSingle);
+		assertTrue(screen() instanceof StartTimeoutFragment);
+		setAirplaneMode(true);
+		System.out.println("after on " + screen());
+		idle(3000);
+		setAirplaneMode(false);
+		System.out.println("after off " + screen() + " " + server.getRequestLog());
+		waitFor(() -> screen() instanceof AccountFragmentBasic && screen().isResumed());
+
+		login(EMAIL, PASSWORD);
+		waitFor(() -> screen() instanceof ResultFragment);
+		assertTrue(AppPreferences.hasValidSession());
+		waitFor(() -> server.lastRequest("/api/upload") != null);
+	}
+
+	@Test
+	public void registerRulesAndLinks() {
+		open();
+		tapDrawer(R.string.einstellungenbutton2);
+		click(R.id.login_registerLink);
+		assertTrue(screen() instanceof RegisterFragment);
+		String[][] entries = {{"anna", "secret1", "secret1", "Please check your entries"},
+				{EMAIL, "abc", "abc", "The password must have at least 6 characters."},
+				{EMAIL, "secret1", "secret2", "The passwords do not match."},
+				{EMAIL, "secret1", "secret1", "Please check your entries"}};
+		for (String[] entry : entries) {
+			type(R.id.register_email, entry[0]);
+			type(R.id.register_password, entry[1]);
+			type(R.id.register_repeat_password, entry[2]);
+			click(R.id.register_registerButton);
+			assertTrue(shownTexts().contains(entry[3]));
+		}
+		assertNull(server.lastRequest("/users/register"));
+
+		tapSpan(R.id.register_terms_checkbox_text, 1);
+		assertEquals("https://service.example/privacy", shadowOf(activity).getNextStartedActivity().getDataString());
+		tapSpan(R.id.register_terms_checkbox_text, 0);
+		assertTrue(screen() instanceof GeneralTermsFragment);
+	}
+
+	@Test
+	public void registerByEmail() {
+		open();
+		click(R.id.inspirations_favouriteButton);
+		click(R.id.main_darkLayer);
+		String fave = AppPreferences.getInspirationIds().replace(",", "");
+		tapDrawer(R.string.einstellungenbutton2);
+		click(R.id.login_registerLink);
+		type(R.id.register_email, EMAIL);
+		type(R.id.register_password, PASSWORD);
+		type(R.id.register_repeat_password, PASSWORD);
+		click(R.id.register_terms_checkbox);
+		click(R.id.register_registerButton);
+		waitFor(() -> screen() instanceof PostRegisterThanksFragment);
+		assertTrue(AppPreferences.hasValidSession());
+		assertEquals(Arrays.asList(fave), server.getFavorites(EMAIL));
+	}
+
+	@Test
+	public void facebookLoginAndRegistration() {
+		open();
+		tapDrawer(R.string.einstellungenbutton2);
+		System.setProperty("facebook.stub.email", "");
+		try {
+			click(R.id.fblogin);
+		} finally {
+			System.clearProperty("facebook.stub.email");
+		}
+		assertTrue(shownTexts().contains("Facebook connection failed"));
+		assertNull(server.lastRequest("/users/facebook/login"));
+		activity.onBackPressed();
+
+		click(R.id.fblogin);
+		waitFor(() -> screen() instanceof RegisterFragment && screen().isResumed());
+		assertEquals(402, server.lastRequest("/users/facebook/login").status);
+		assertTrue(shownTexts().contains("Sign up with Facebook"));
+		click(R.id.register_terms_checkbox);
+		click(R.id.register_registerButton);
+		waitFor(() -> screen() instanceof PostRegisterThanksFragment);
+		assertTrue(AppPreferences.hasValidSession());
+
+		click(R.id.postregisterthx_next_button);
+		tapDrawer(R.string.einstellungenbutton2);
+		tapDrawer(R.string.einstellungenbutton2);
+		click(R.id.fblogin);
+		waitFor(() -> screen() instanceof InspirationsFragment);
+		assertEquals(200, server.lastRequest("/users/facebook/login").status);
+		assertTrue(AppPreferences.hasValidSession());
+	}
+}
