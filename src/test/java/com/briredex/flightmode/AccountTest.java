@@ -14,10 +14,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.briredex.flightmode.gcm.RegistrationIntentService;
 import com.briredex.flightmode.screens.AccountFragmentBasic;
 import com.briredex.flightmode.screens.AccountFragmentWithCallback;
 import com.briredex.flightmode.screens.AccountFragmentWithListener;
 import com.briredex.flightmode.screens.ForgotPasswordConfirmFragment;
+import com.briredex.flightmode.screens.FlightModeFragment;
 import com.briredex.flightmode.screens.ForgotPasswordFragment;
 import com.briredex.flightmode.screens.GeneralTermsFragment;
 import com.briredex.flightmode.screens.InspirationsFragment;
@@ -35,6 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Accounts: email and Facebook login, registration, password recovery, logout and settings. */
 public class AccountTest extends AppTest {
@@ -119,6 +122,10 @@ public class AccountTest extends AppTest {
 	@Test
 	public void settingsLoginLogoutAndPush() {
 		open();
+		Intent registration = shadowOf(activity.getApplication()).getNextStartedService();
+		Robolectric.buildService(RegistrationIntentService.class, registration).create().startCommand(0, 1);
+		waitFor(() -> !server.getPushRegistrations().isEmpty());
+		String token = AppPreferences.getLanguageOverride();
 		server.addUser(EMAIL, PASSWORD);
 		tapDrawer(R.string.menuemenu1);
 		assertTrue(screen() instanceof SettingsFragment);
@@ -126,14 +133,14 @@ public class AccountTest extends AppTest {
 
 		click(R.id.settings_login);
 		assertTrue(screen() instanceof AccountFragmentWithCallback);
+		assertTrue(activity.findViewById(R.id.main_backButton).isShown());
 		login(EMAIL, PASSWORD);
 		waitFor(() -> screen() instanceof SettingsFragment && screen().isResumed());
 		assertTrue(shownTexts().containsAll(Arrays.asList("Logged in as " + EMAIL, "Log out")));
 
 		click(R.id.settings_push);
-		waitFor(() -> server.lastRequest("/notification/register") != null);
+		waitFor(() -> Boolean.FALSE.equals(server.getPushRegistrations().get(token).get("allow_push")));
 		assertFalse(AppPreferences.isInspirationSyncEnabled());
-		assertTrue(server.lastRequest("/notification/register").body.contains("\"allow_push\":false"));
 
 		click(R.id.settings_login);
 		waitFor(() -> server.lastRequest("/users/logout") != null);
@@ -226,10 +233,8 @@ public class AccountTest extends AppTest {
 		click(R.id.inspirations_timeoutButtonSingle);
 		assertTrue(screen() instanceof StartTimeoutFragment);
 		setAirplaneMode(true);
-		System.out.println("after on " + screen());
-		idle(3000);
+		waitFor(() -> screen() instanceof FlightModeFragment && screen().isResumed());
 		setAirplaneMode(false);
-		System.out.println("after off " + screen() + " " + server.getRequestLog());
 		waitFor(() -> screen() instanceof AccountFragmentBasic && screen().isResumed());
 
 		login(EMAIL, PASSWORD);
