@@ -81,6 +81,12 @@ public class AccountTest extends AppTest {
 		click(R.id.login_button_login);
 	}
 
+	private void saveNewPassword(String password, String repeat) {
+		type(R.id.newpassword_newpassword, password);
+		type(R.id.newpassword_repeatnewpassword, repeat);
+		click(R.id.newpassword_savepassword_button);
+	}
+
 	private void setAirplaneMode(boolean on) {
 		Settings.Global.putInt(activity.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, on ? 1 : 0);
 		activity.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", on));
@@ -97,7 +103,7 @@ public class AccountTest extends AppTest {
 	}
 
 	@Test
-	public void drawerLoginChecksTheFieldsAndKeepsTheSession() {
+	public void drawerLoginAndLogout() {
 		open();
 		server.addUser(EMAIL, PASSWORD);
 		tapDrawer(R.string.einstellungenbutton2);
@@ -117,6 +123,12 @@ public class AccountTest extends AppTest {
 		waitFor(() -> screen() instanceof InspirationsFragment);
 		assertTrue(AppPreferences.hasValidSession());
 		waitFor(() -> drawerRows().contains("Log out"));
+
+		tapDrawer(R.string.einstellungenbutton2);
+		waitFor(() -> server.lastRequest("/users/logout") != null);
+		assertFalse(AppPreferences.hasValidSession());
+		assertTrue(AppPreferences.getCookies().isEmpty());
+		waitFor(() -> drawerRows().contains("Log in"));
 	}
 
 	@Test
@@ -150,21 +162,6 @@ public class AccountTest extends AppTest {
 	}
 
 	@Test
-	public void drawerLogout() {
-		open();
-		server.addUser(EMAIL, PASSWORD);
-		tapDrawer(R.string.einstellungenbutton2);
-		login(EMAIL, PASSWORD);
-		waitFor(() -> screen() instanceof InspirationsFragment);
-
-		tapDrawer(R.string.einstellungenbutton2);
-		waitFor(() -> server.lastRequest("/users/logout") != null);
-		assertFalse(AppPreferences.hasValidSession());
-		assertTrue(AppPreferences.getCookies().isEmpty());
-		waitFor(() -> drawerRows().contains("Log in"));
-	}
-
-	@Test
 	public void forgotPasswordThenNewPassword() {
 		open();
 		server.addUser(EMAIL, PASSWORD);
@@ -181,48 +178,26 @@ public class AccountTest extends AppTest {
 		login(EMAIL, temporary);
 		waitFor(() -> screen() instanceof NewPasswordFragment);
 		assertFalse(AppPreferences.hasValidSession());
-
-		String[][] rules = {{"abc", "abc", "The password must have at least 6 characters."},
-				{"abcdefg", "abcdefh", "The passwords do not match."},
-				{temporary, temporary, "The new password must differ from your temporary password."}};
-		for (String[] rule : rules) {
-			type(R.id.newpassword_newpassword, rule[0]);
-			type(R.id.newpassword_repeatnewpassword, rule[1]);
-			click(R.id.newpassword_savepassword_button);
-			assertEquals(rule[2], text(R.id.newpassword_error));
-		}
+		saveNewPassword("abc", "abc");
+		assertEquals("The password must have at least 6 characters.", text(R.id.newpassword_error));
+		saveNewPassword("abcdefg", "abcdefh");
+		assertEquals("The passwords do not match.", text(R.id.newpassword_error));
+		saveNewPassword(temporary, temporary);
+		assertEquals("The new password must differ from your temporary password.", text(R.id.newpassword_error));
 		assertNull(server.lastRequest("/users/resetpassword"));
 
-		type(R.id.newpassword_newpassword, "brandnew");
-		type(R.id.newpassword_repeatnewpassword, "brandnew");
-		click(R.id.newpassword_savepassword_button);
+		// the server refuses: the session-expired login, whose temporary login leads back here
+		server.failNext("/users/resetpassword", 400);
+		saveNewPassword("brandnew", "brandnew");
+		waitFor(() -> screen() instanceof LoginFragment && screen().isResumed());
+		assertTrue(shownTexts().contains("Your session has expired"));
+		login(EMAIL, temporary);
+		waitFor(() -> screen() instanceof NewPasswordFragment && screen().isResumed());
+
+		saveNewPassword("brandnew", "brandnew");
 		waitFor(() -> screen() instanceof InspirationsFragment);
 		assertTrue(AppPreferences.hasValidSession());
 		assertEquals("brandnew", server.getPassword(EMAIL));
-	}
-
-	@Test
-	public void sessionExpiredLogin() {
-		open();
-		server.addUser(EMAIL, PASSWORD);
-		tapDrawer(R.string.einstellungenbutton2);
-		click(R.id.login_forgot_password_link);
-		type(R.id.forgotpw_email, EMAIL);
-		click(R.id.forgotpw_button_send);
-		waitFor(() -> screen() instanceof ForgotPasswordConfirmFragment);
-		click(R.id.forgotpw_confirm_next);
-		login(EMAIL, server.getTemporaryPassword(EMAIL));
-		waitFor(() -> screen() instanceof NewPasswordFragment);
-		server.failNext("/users/resetpassword", 400);
-		type(R.id.newpassword_newpassword, "brandnew");
-		type(R.id.newpassword_repeatnewpassword, "brandnew");
-		click(R.id.newpassword_savepassword_button);
-		waitFor(() -> screen() instanceof LoginFragment && screen().isResumed());
-		assertTrue(shownTexts().contains("Your session has expired"));
-
-		login(EMAIL, PASSWORD);
-		waitFor(() -> screen() instanceof InspirationsFragment);
-		assertTrue(AppPreferences.hasValidSession());
 	}
 
 	@Test
