@@ -273,7 +273,7 @@ public class AccountTest extends AppTest {
 		}
 		assertTrue(shownTexts().contains("Facebook connection failed"));
 		assertNull(server.lastRequest("/users/facebook/login"));
-		activity.onBackPressed();
+		click(R.id.main_error_back);
 
 		click(R.id.fblogin);
 		waitFor(() -> screen() instanceof RegisterFragment && screen().isResumed());
@@ -285,8 +285,8 @@ public class AccountTest extends AppTest {
 		assertTrue(AppPreferences.hasValidSession());
 
 		click(R.id.postregisterthx_next_button);
-		tapDrawer(R.string.einstellungenbutton2);
-		tapDrawer(R.string.einstellungenbutton2);
+		tapDrawer(R.string.einstellungenbutton2); // log out
+		tapDrawer(R.string.einstellungenbutton2); // log in as the now known user
 		click(R.id.fblogin);
 		waitFor(() -> screen() instanceof InspirationsFragment);
 		assertEquals(200, server.lastRequest("/users/facebook/login").status);
