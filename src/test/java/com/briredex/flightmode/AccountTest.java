@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -47,11 +46,6 @@ public class AccountTest extends AppTest {
 	private static final String PASSWORD = "secret1";
 
 	/** Pausing stops the start screen's autoplay timer, which would post into later tests. */
-	@After
-	public void pauseApp() {
-		if (controller != null) controller.pause();
-	}
-
 	/** Starts the app and closes the first-run overlay as a user does. */
 	private void open() {
 		startApp();

@@ -44,7 +44,6 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -52,7 +51,6 @@ import stubs.server.StubServer;
  * The drawer and the screens it opens (imprint, general terms, about the projects, invite
  * friends, airplane-mode help), the technical-error screen and the back-button rules.
  */
-@Config(shadows = PlatformBackShadow.class)
 public class InfoScreensTest extends AppTest {
 
 	@Test
