@@ -424,6 +424,13 @@ public final class StubServer {
 		return u == null ? Collections.emptyList() : new ArrayList<>(u.favorites);
 	}
 
+	/** Replaces the account's favourites as setfavorites does. */
+	public synchronized void setFavorites(String email, String... ids) {
+		User u = userByEmail(email);
+		u.favorites.clear();
+		Collections.addAll(u.favorites, ids);
+	}
+
 	/** Seconds the account donated. */
 	public synchronized long getTotalSeconds(String email) {
 		return userTotal(userByEmail(email));

@@ -61,6 +61,8 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
    */
   static void completeLogin(LoginFragment fragment, FlightmodeMainActivity activity) {
     activity.setInspirationsFlag(true);
+    // The account's favourites come from the server and replace the local ones.
+    activity.loadFavourites();
     if (fragment.afterTimeoutLogin) {
       activity.showResult(AppPreferences.getDonationToken());
     } else if (fragment.sessionExpired) {
