@@ -93,6 +93,7 @@ public class InspirationsFavouritesTest extends AppTest {
 		List<InspirationItem> faves = starPages(3);
 		drawer(R.string.menuemenu2);
 		assertEquals(texts(faves), rowTexts());
+		waitFor(() -> ((ImageView) list().getChildAt(2).findViewById(R.id.item_fave_image)).getDrawable() != null);
 
 		// the first is tapped off and on again, the second off, the third off and then its row
 		rowStar(0).performClick();
