@@ -65,6 +65,7 @@ public class InspirationsFavouritesTest extends AppTest {
 		assertEquals(item.getId(), AppPreferences.getInspirationIds());
 		assertEquals(LIT, star(R.id.inspirations_favouriteButton));
 		assertNull(server.lastRequest("/inspirations/setfavorites"));
+		click(R.id.main_darkLayer);
 
 		logIn();
 		// the account has none on the server, and its list replaces the local one
@@ -193,13 +194,14 @@ public class InspirationsFavouritesTest extends AppTest {
 		return items;
 	}
 
-	/** Logs in from the drawer's login entry with typed email and password. */
+	/** Logs in from the settings screen with typed email and password; back there after it. */
 	private void logIn() {
-		drawer(R.string.einstellungenbutton2);
+		drawer(R.string.menuemenu1);
+		click(R.id.settings_login);
 		((EditText) activity.findViewById(R.id.login_email)).setText(EMAIL);
 		((EditText) activity.findViewById(R.id.login_password)).setText("secret1");
 		click(R.id.login_button_login);
-		waitFor(AppPreferences::hasValidSession);
+		waitFor(() -> AppPreferences.hasValidSession() && screen() instanceof SettingsFragment);
 	}
 
 	/** Opens the drawer with the menu button and taps its entry with the given text. */
