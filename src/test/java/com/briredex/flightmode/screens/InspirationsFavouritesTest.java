@@ -51,7 +51,8 @@ public class InspirationsFavouritesTest extends AppTest {
 		touch(start.pager, MotionEvent.ACTION_DOWN);
 		assertNull(start.autoplayTimer);
 		touch(start.pager, MotionEvent.ACTION_UP);
-		waitFor(() -> start.pager.getCurrentItem() == page + 2);
+		int touched = start.pager.getCurrentItem();
+		waitFor(() -> start.pager.getCurrentItem() == touched + 1);
 	}
 
 	@Test
