@@ -1243,6 +1243,8 @@ public class FlightmodeMainActivity extends Activity {
 
 		LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, new IntentFilter("w4vn5"));
 		LocalBroadcastManager.getInstance(this).registerReceiver(registrationReceiver, new IntentFilter("registrationComplete"));
+
+		startLocationUpdates();
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public final class AirplaneModeChecker {
 	private static boolean readAirplaneModeSetting(Context context) {
 		// A missing setting is reported as off rather than thrown.
 		try {
-			return Settings.System.getInt(context.getContentResolver(),
+			return Settings.Global.getInt(context.getContentResolver(),
 					Settings.Global.AIRPLANE_MODE_ON) != 0;
 		}
 		catch (Settings.SettingNotFoundException snfe) {

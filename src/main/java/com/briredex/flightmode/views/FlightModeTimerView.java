@@ -130,7 +130,7 @@ public class FlightModeTimerView extends View {
         } else {
             // Continuous ring: with duration 60 and an odd TimeUtils.toMinutes(time), the colours
             // swap, so the remaining arc is bright and the elapsed arc dim.
-            if (duration == 60 && TimeUtils.toMinutes(time) % 2 == 1) {
+            if (duration == 60 && TimeUtils.toMinutes(this.displayTime) % 2 == 1) {
                 arcPaint.setColor(fullColor);
                 viewCanvas.drawArc(arcBounds, startAngle + degrees , 360 - degrees, false,
                         arcPaint);
