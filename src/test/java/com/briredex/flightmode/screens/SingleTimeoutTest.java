@@ -1,0 +1,228 @@
+package com.briredex.flightmode.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Criteria;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import com.briredex.flightmode.AppTest;
+import com.briredex.flightmode.R;
+import com.briredex.flightmode.storage.AppPreferences;
+import com.briredex.flightmode.storage.TimeUtils;
+
+import java.util.Locale;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Single timeout: the waiting screens, airplane mode on and off, the flight-mode clock, the result
+ * screen and the donation upload, driven through the app against the stand-in server.
+ */
+public class SingleTimeoutTest extends AppTest {
+
+	private static final String FB_EMAIL = "facebook.user@example.com";
+
+	@After
+	public void restoreLocale() {
+		Locale.setDefault(Locale.ENGLISH);
+	}
+
+	/** Switches airplane mode as the system does: the global setting, then the broadcast. */
+	private void airplaneMode(boolean on) {
+		Settings.Global.putInt(activity.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, on ? 1 : 0);
+		activity.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", on));
+		idle(100);
+	}
+
+	private void waitForScreen(Class<?> type) {
+		waitFor(() -> type.isInstance(screen()) && screen().isResumed());
+	}
+
+	/** Start screen's timeout button, then "single" in the overlay. */
+	private void openSingleTimeout() {
+		click(R.id.inspirations_timeoutButton);
+		click(R.id.inspirations_timeoutButtonSingle);
+		waitForScreen(StartTimeoutFragment.class);
+	}
+
+	/** A timeout of a little over a second (the app reads the wall clock), ended by switching
+	 * airplane mode off. */
+	private void takeTimeout() throws InterruptedException {
+		airplaneMode(true);
+		waitForScreen(FlightModeFragment.class);
+		Thread.sleep(1100);
+		airplaneMode(false);
+	}
+
+	private FlightModeFragment clock() {
+		return (FlightModeFragment) screen();
+	}
+
+	@Test
+	public void singleTimeoutFromTheStartScreenRunsTheClock() {
+		startApp();
+		openSingleTimeout();
+		click(R.id.starttimeout_button);
+		waitForScreen(PreTimeoutFragment.class);
+		click(R.id.pretimeout_howtoButton);
+		waitForScreen(ActivateHelpFragment.class);
+		click(R.id.help_activate_settingsButton);
+		assertEquals(Settings.ACTION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+		assertFalse(AppPreferences.isDonationActive());
+
+		airplaneMode(true);
+		waitForScreen(FlightModeFragment.class);
+		assertTrue(AppPreferences.isDonationActive());
+		assertTrue(shownTexts().contains("Flight mode is on"));
+	}
+
+	@Test
+	public void airplaneModeSwitchedOnWhileAwayIsFoundOnResume() {
+		startApp();
+		openSingleTimeout();
+		controller.pause();
+		airplaneMode(true);
+		assertTrue(AppPreferences.isDonationActive());
+		controller.resume();
+		waitForScreen(FlightModeFragment.class);
+	}
+
+	@Test
+	public void clockPagesTicksAndTutorial() {
+		startApp();
+		openSingleTimeout();
+		airplaneMode(true);
+		waitForScreen(FlightModeFragment.class);
+
+		// the current page counts the running donation
+		idle(3000);
+		waitFor(() -> Integer.parseInt(clock().currentSecondsText.getText().toString()) >= 3);
+
+		int[] tabs = {R.id.flightmode_control_current, R.id.flightmode_control_own, R.id.flightmode_control_group, R.id.flightmode_control_global};
+		String[] headers = {"Flight mode", "My time", "Together", "Everyone"};
+		for (int i = 3; i >= 0; i--) {
+			click(tabs[i]);
+			assertEquals(i, clock().pager.getCurrentItem());
+			assertEquals(headers[i], clock().headerText.getText().toString());
+		}
+		assertNotNull(server.lastRequest("/api/clock.json"));
+
+		// the tutorial: four steps on the dark layer; opened again, its close button
+		int[] copies = {R.id.flightmode_tutorial_copy1, R.id.flightmode_tutorial_copy2, R.id.flightmode_tutorial_copy3, R.id.flightmode_tutorial_copy4};
+		click(R.id.info_btn);
+		waitForScreen(FlightModeFragment.class);
+		for (int copy : copies) {
+			assertTrue(activity.findViewById(copy).isShown());
+			click(R.id.main_darkLayer);
+		}
+		assertFalse(activity.findViewById(R.id.flightmode_tutorial).isShown());
+		click(R.id.info_btn);
+		waitForScreen(FlightModeFragment.class);
+		click(R.id.flightmode_tutorial_closebutton);
+		assertFalse(activity.findViewById(R.id.flightmode_tutorial).isShown());
+	}
+
+	@Test
+	public void endingWithoutSessionAsksForLoginThenUploadsAnonymously() throws Exception {
+		startApp();
+		// a fix from the location manager while the app runs
+		LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+		Location fix = new Location(locationManager.getBestProvider(new Criteria(), true));
+		fix.setLatitude(52.5219);
+		fix.setLongitude(13.4132);
+		fix.setAccuracy(20);
+		fix.setTime(System.currentTimeMillis());
+		shadowOf(locationManager).simulateLocation(fix);
+		idle(100);
+
+		openSingleTimeout();
+		takeTimeout();
+		waitForScreen(AccountFragmentBasic.class);
+		long start = AppPreferences.getDonationStartTime();
+		long end = AppPreferences.getDonationEndTime();
+		assertTrue(end - start >= 1100);
+
+		click(R.id.login_nextButton);
+		waitForScreen(ResultFragment.class);
+		assertTrue(shownTexts().toString(), shownTexts().contains(String.format(Locale.ENGLISH,
+				"0 hours, 0 minutes, %d seconds", (end - start) / 1000)));
+		waitFor(() -> server.lastRequest("/api/upload/anonymous") != null);
+		JSONObject upload = new JSONObject(server.lastRequest("/api/upload/anonymous").body);
+		assertEquals(52.5, upload.getDouble("glat"), 0.001);
+		assertEquals(13.4, upload.getDouble("glong"), 0.001);
+		assertEquals(TimeUtils.formatUtc(start), upload.getString("start"));
+		assertEquals(TimeUtils.formatUtc(end), upload.getString("end"));
+		assertEquals(AppPreferences.getDeviceId(), upload.getString("device_id"));
+		assertFalse(upload.has("group_code"));
+
+		// share on Twitter (a browser intent) and Facebook (the dialog reports success)
+		click(R.id.result_twitter_button);
+		Intent tweet = shadowOf(activity).getNextStartedActivity();
+		assertTrue(tweet.getDataString().startsWith("https://twitter.com/share?text="));
+		click(R.id.result_facebook_button);
+		assertNotNull(((ResultFragment) screen()).facebookButton.getCompoundDrawables()[2]);
+
+		// next: the clock, with the world total from clock.json and login buttons
+		click(R.id.result_next_button);
+		waitForScreen(FlightModeFragment.class);
+		click(R.id.flightmode_control_global);
+		waitFor(() -> clock().globalTimer.getTime() == server.getAllSeconds() * 1000);
+		clock().ownPane.findViewById(R.id.flightmode_startButton).performClick();
+		waitForScreen(AccountFragmentWithCallback.class);
+	}
+
+	@Test
+	public void withSessionTheEndShowsTheResultAndAFailedUploadIsSentAgain() throws Exception {
+		server.addFacebookUser(100001234567890L, FB_EMAIL);
+		startApp();
+		openSingleTimeout();
+		takeTimeout();
+		waitForScreen(AccountFragmentBasic.class);
+
+		// logging in after the timeout leads to the result, uploaded to the account
+		click(R.id.fblogin);
+		waitForScreen(ResultFragment.class);
+		assertTrue(AppPreferences.hasValidSession());
+		waitFor(() -> server.getDonationCount() == 1);
+		long total = server.getTotalSeconds(FB_EMAIL);
+		assertTrue(total >= 1);
+
+		// the clock shows the account's total from time.json
+		click(R.id.result_next_button);
+		waitForScreen(FlightModeFragment.class);
+		click(R.id.flightmode_control_own);
+		waitFor(() -> clock().ownTimer.getTime() == total * 1000);
+
+		// with a session the end of the next timeout goes straight to the result (Weibo in Chinese)
+		Locale.setDefault(Locale.CHINESE);
+		clock().currentPane.findViewById(R.id.flightmode_startButton).performClick();
+		click(R.id.inspirations_timeoutButtonSingle);
+		waitForScreen(StartTimeoutFragment.class);
+		server.failNext("/api/upload", 500);
+		takeTimeout();
+		waitForScreen(ResultFragment.class);
+		click(R.id.result_weibo_button);
+		assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("http://service.weibo.com/share/share.php?title="));
+		assertFalse(((ResultFragment) screen()).facebookButton.isShown());
+
+		// its upload fails and is kept; the clock sends it again (retainDonations)
+		waitFor(() -> AppPreferences.getDonationRecords().length() == 1);
+		assertEquals(1, server.getDonationCount());
+		click(R.id.result_next_button);
+		waitForScreen(FlightModeFragment.class);
+		waitFor(() -> AppPreferences.getDonationRecords().length() == 0 && server.getDonationCount() == 2);
+		assertEquals(200, server.lastRequest("/api/upload").status);
+	}
+}
