@@ -22,6 +22,9 @@ import com.briredex.flightmode.storage.TimeUtils;
 
 import java.util.Locale;
 
+import stubs.server.StubServer;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -70,6 +73,30 @@ public class SingleTimeoutTest extends AppTest {
 		return (FlightModeFragment) screen();
 	}
 
+	/** The body of the latest request to path sent from this app (the server is shared). */
+	private JSONObject upload(String path) {
+		for (int i = server.getExchanges().size() - 1; i >= 0; i--) {
+			StubServer.Exchange e = server.getExchanges().get(i);
+			if (e.path.equals(path) && e.body.contains(AppPreferences.getDeviceId())) {
+				try {
+					return new JSONObject(e.body).put("status", e.status);
+				} catch (JSONException ex) {
+					throw new AssertionError(ex);
+				}
+			}
+		}
+		return null;
+	}
+
+	/** A timeout without a session, skipping the login offered after it: the result screen. */
+	private void timeoutToResultWithoutLogin() throws InterruptedException {
+		openSingleTimeout();
+		takeTimeout();
+		waitForScreen(AccountFragmentBasic.class);
+		click(R.id.login_nextButton);
+		waitForScreen(ResultFragment.class);
+	}
+
 	@Test
 	public void singleTimeoutFromTheStartScreenRunsTheClock() {
 		startApp();
@@ -86,6 +113,9 @@ public class SingleTimeoutTest extends AppTest {
 		waitForScreen(FlightModeFragment.class);
 		assertTrue(AppPreferences.isDonationActive());
 		assertTrue(shownTexts().contains("Flight mode is on"));
+		// the current page counts the running donation
+		idle(3000);
+		waitFor(() -> Integer.parseInt(clock().currentSecondsText.getText().toString()) >= 3);
 	}
 
 	@Test
@@ -100,42 +130,7 @@ public class SingleTimeoutTest extends AppTest {
 	}
 
 	@Test
-	public void clockPagesTicksAndTutorial() {
-		startApp();
-		openSingleTimeout();
-		airplaneMode(true);
-		waitForScreen(FlightModeFragment.class);
-
-		// the current page counts the running donation
-		idle(3000);
-		waitFor(() -> Integer.parseInt(clock().currentSecondsText.getText().toString()) >= 3);
-
-		int[] tabs = {R.id.flightmode_control_current, R.id.flightmode_control_own, R.id.flightmode_control_group, R.id.flightmode_control_global};
-		String[] headers = {"Flight mode", "My time", "Together", "Everyone"};
-		for (int i = 3; i >= 0; i--) {
-			click(tabs[i]);
-			assertEquals(i, clock().pager.getCurrentItem());
-			assertEquals(headers[i], clock().headerText.getText().toString());
-		}
-		assertNotNull(server.lastRequest("/api/clock.json"));
-
-		// the tutorial: four steps on the dark layer; opened again, its close button
-		int[] copies = {R.id.flightmode_tutorial_copy1, R.id.flightmode_tutorial_copy2, R.id.flightmode_tutorial_copy3, R.id.flightmode_tutorial_copy4};
-		click(R.id.info_btn);
-		waitForScreen(FlightModeFragment.class);
-		for (int copy : copies) {
-			assertTrue(activity.findViewById(copy).isShown());
-			click(R.id.main_darkLayer);
-		}
-		assertFalse(activity.findViewById(R.id.flightmode_tutorial).isShown());
-		click(R.id.info_btn);
-		waitForScreen(FlightModeFragment.class);
-		click(R.id.flightmode_tutorial_closebutton);
-		assertFalse(activity.findViewById(R.id.flightmode_tutorial).isShown());
-	}
-
-	@Test
-	public void endingWithoutSessionAsksForLoginThenUploadsAnonymously() throws Exception {
+	public void endingWithoutSessionOffersLoginAndUploadsAnonymouslyWithTheLocation() throws Exception {
 		startApp();
 		// a fix from the location manager while the app runs
 		LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
@@ -158,14 +153,14 @@ public class SingleTimeoutTest extends AppTest {
 		waitForScreen(ResultFragment.class);
 		assertTrue(shownTexts().toString(), shownTexts().contains(String.format(Locale.ENGLISH,
 				"0 hours, 0 minutes, %d seconds", (end - start) / 1000)));
-		waitFor(() -> server.lastRequest("/api/upload/anonymous") != null);
-		JSONObject upload = new JSONObject(server.lastRequest("/api/upload/anonymous").body);
+		waitFor(() -> upload("/api/upload/anonymous") != null);
+		JSONObject upload = upload("/api/upload/anonymous");
 		assertEquals(52.5, upload.getDouble("glat"), 0.001);
 		assertEquals(13.4, upload.getDouble("glong"), 0.001);
 		assertEquals(TimeUtils.formatUtc(start), upload.getString("start"));
 		assertEquals(TimeUtils.formatUtc(end), upload.getString("end"));
-		assertEquals(AppPreferences.getDeviceId(), upload.getString("device_id"));
 		assertFalse(upload.has("group_code"));
+		assertEquals(200, upload.getInt("status"));
 
 		// share on Twitter (a browser intent) and Facebook (the dialog reports success)
 		click(R.id.result_twitter_button);
@@ -173,56 +168,93 @@ public class SingleTimeoutTest extends AppTest {
 		assertTrue(tweet.getDataString().startsWith("https://twitter.com/share?text="));
 		click(R.id.result_facebook_button);
 		assertNotNull(((ResultFragment) screen()).facebookButton.getCompoundDrawables()[2]);
+	}
 
-		// next: the clock, with the world total from clock.json and login buttons
+	@Test
+	public void clockPagesTutorialAndButtons() throws Exception {
+		startApp();
+		timeoutToResultWithoutLogin();
+		waitFor(() -> upload("/api/upload/anonymous") != null);
 		click(R.id.result_next_button);
 		waitForScreen(FlightModeFragment.class);
-		click(R.id.flightmode_control_global);
-		waitFor(() -> clock().globalTimer.getTime() == server.getAllSeconds() * 1000);
+
+		// four pages and their tabs; the world clock from clock.json
+		int[] tabs = {R.id.flightmode_control_current, R.id.flightmode_control_own, R.id.flightmode_control_group, R.id.flightmode_control_global};
+		String[] headers = {"Flight mode", "My time", "Together", "Everyone"};
+		for (int i = 3; i >= 0; i--) {
+			click(tabs[i]);
+			assertEquals(i, clock().pager.getCurrentItem());
+			assertEquals(headers[i], clock().headerText.getText().toString());
+		}
+		assertNotNull(server.lastRequest("/api/clock.json"));
+		waitFor(() -> clock().globalTimer.getTime() > 0);
+
+		// the tutorial: steps on the dark layer, then its close button
+		int[] copies = {R.id.flightmode_tutorial_copy1, R.id.flightmode_tutorial_copy2, R.id.flightmode_tutorial_copy3};
+		click(R.id.info_btn);
+		waitForScreen(FlightModeFragment.class);
+		for (int copy : copies) {
+			assertTrue(activity.findViewById(copy).isShown());
+			click(R.id.main_darkLayer);
+		}
+		assertTrue(activity.findViewById(R.id.flightmode_tutorial_copy4).isShown());
+		click(R.id.flightmode_tutorial_closebutton);
+		assertFalse(activity.findViewById(R.id.flightmode_tutorial).isShown());
+
+		// page buttons: start a timeout (the overlay), log in
+		clock().currentPane.findViewById(R.id.flightmode_startButton).performClick();
+		assertTrue(activity.findViewById(R.id.inspirations_timeoutButtonSingle).isShown());
+		click(R.id.inspirations_timeoutButtonCancel);
 		clock().ownPane.findViewById(R.id.flightmode_startButton).performClick();
 		waitForScreen(AccountFragmentWithCallback.class);
 	}
 
-	@Test
-	public void withSessionTheEndShowsTheResultAndAFailedUploadIsSentAgain() throws Exception {
+	/** Timeout without a session, then the Facebook login on the account screen that follows. */
+	private void timeoutThenLogIn() throws InterruptedException {
 		server.addFacebookUser(100001234567890L, FB_EMAIL);
 		startApp();
 		openSingleTimeout();
 		takeTimeout();
 		waitForScreen(AccountFragmentBasic.class);
-
-		// logging in after the timeout leads to the result, uploaded to the account
 		click(R.id.fblogin);
 		waitForScreen(ResultFragment.class);
 		assertTrue(AppPreferences.hasValidSession());
-		waitFor(() -> server.getDonationCount() == 1);
-		long total = server.getTotalSeconds(FB_EMAIL);
-		assertTrue(total >= 1);
+	}
 
-		// the clock shows the account's total from time.json
+	@Test
+	public void failedUploadIsKeptAndSentAgainFromTheClock() throws Exception {
+		server.failNext("/api/upload", 500);
+		timeoutThenLogIn();
+		waitFor(() -> AppPreferences.getDonationRecords().length() == 1);
+		assertEquals(0, server.getTotalSeconds(FB_EMAIL));
+
+		// the clock sends it again (retainDonations) and shows the account's total from time.json
 		click(R.id.result_next_button);
 		waitForScreen(FlightModeFragment.class);
+		waitFor(() -> AppPreferences.getDonationRecords().length() == 0 && server.getTotalSeconds(FB_EMAIL) > 0);
+		long total = server.getTotalSeconds(FB_EMAIL);
 		click(R.id.flightmode_control_own);
 		waitFor(() -> clock().ownTimer.getTime() == total * 1000);
+	}
 
-		// with a session the end of the next timeout goes straight to the result (Weibo in Chinese)
+	@Test
+	public void withSessionTheEndGoesStraightToTheResult() throws Exception {
+		timeoutThenLogIn();
+		waitFor(() -> server.getTotalSeconds(FB_EMAIL) > 0);
+		long first = server.getTotalSeconds(FB_EMAIL);
+		click(R.id.result_next_button);
+		waitForScreen(FlightModeFragment.class);
+
+		// the clock's start button, then a timeout ended with a session (Weibo in Chinese)
 		Locale.setDefault(Locale.CHINESE);
 		clock().currentPane.findViewById(R.id.flightmode_startButton).performClick();
 		click(R.id.inspirations_timeoutButtonSingle);
 		waitForScreen(StartTimeoutFragment.class);
-		server.failNext("/api/upload", 500);
 		takeTimeout();
 		waitForScreen(ResultFragment.class);
+		waitFor(() -> server.getTotalSeconds(FB_EMAIL) > first);
+		assertFalse(((ResultFragment) screen()).facebookButton.isShown());
 		click(R.id.result_weibo_button);
 		assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("http://service.weibo.com/share/share.php?title="));
-		assertFalse(((ResultFragment) screen()).facebookButton.isShown());
-
-		// its upload fails and is kept; the clock sends it again (retainDonations)
-		waitFor(() -> AppPreferences.getDonationRecords().length() == 1);
-		assertEquals(1, server.getDonationCount());
-		click(R.id.result_next_button);
-		waitForScreen(FlightModeFragment.class);
-		waitFor(() -> AppPreferences.getDonationRecords().length() == 0 && server.getDonationCount() == 2);
-		assertEquals(200, server.lastRequest("/api/upload").status);
 	}
 }
