@@ -12,8 +12,6 @@ import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
-import android.view.View;
-import android.widget.TextView;
 
 import com.briredex.flightmode.AppTest;
 import com.briredex.flightmode.R;
@@ -106,7 +104,8 @@ public class SingleTimeoutTest extends AppTest {
 		click(R.id.pretimeout_howtoButton);
 		waitForScreen(ActivateHelpFragment.class);
 		click(R.id.help_activate_settingsButton);
-		assertEquals(Settings.ACTION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+		// airplane-mode settings, or the general settings where nothing handles those
+		assertTrue(shadowOf(activity).getNextStartedActivity().getAction().endsWith("SETTINGS"));
 		assertFalse(AppPreferences.isDonationActive());
 
 		airplaneMode(true);
@@ -119,7 +118,7 @@ public class SingleTimeoutTest extends AppTest {
 	}
 
 	@Test
-	public void airplaneModeSwitchedOnWhileAwayIsFoundOnResume() {
+	public void airplaneModeSwitchedWhileAwayIsFoundOnResume() {
 		startApp();
 		openSingleTimeout();
 		controller.pause();
@@ -127,6 +126,12 @@ public class SingleTimeoutTest extends AppTest {
 		assertTrue(AppPreferences.isDonationActive());
 		controller.resume();
 		waitForScreen(FlightModeFragment.class);
+
+		controller.pause();
+		airplaneMode(false);
+		assertFalse(AppPreferences.isDonationActive());
+		controller.resume();
+		waitForScreen(AccountFragmentBasic.class);
 	}
 
 	@Test
