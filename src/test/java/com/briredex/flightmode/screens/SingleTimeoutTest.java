@@ -153,6 +153,8 @@ public class SingleTimeoutTest extends AppTest {
 		long start = AppPreferences.getDonationStartTime();
 		long end = AppPreferences.getDonationEndTime();
 		assertTrue(end - start >= 1100);
+		Thread.sleep(2);
+		assertEquals("end time stored", end, AppPreferences.getDonationEndTime());
 
 		click(R.id.login_nextButton);
 		waitForScreen(ResultFragment.class);
