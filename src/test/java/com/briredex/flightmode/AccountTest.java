@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.briredex.flightmode.gcm.RegistrationIntentService;
@@ -60,15 +58,6 @@ public class AccountTest extends AppTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	private void tapDrawer(int row) {
-		click(R.id.main_menubutton);
-		ListView list = activity.drawerList;
-		for (int i = 0; i < list.getCount(); i++)
-			if ((Integer) list.getItemAtPosition(i) == row)
-				list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, 0);
-		idle(500);
-	}
-
 	private List<String> drawerRows() {
 		List<String> rows = new ArrayList<>();
 		for (int i = 0; i < activity.drawerList.getChildCount(); i++)
@@ -86,12 +75,6 @@ public class AccountTest extends AppTest {
 		type(R.id.newpassword_newpassword, password);
 		type(R.id.newpassword_repeatnewpassword, repeat);
 		click(R.id.newpassword_savepassword_button);
-	}
-
-	private void setAirplaneMode(boolean on) {
-		Settings.Global.putInt(activity.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, on ? 1 : 0);
-		activity.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", on));
-		idle(500);
 	}
 
 	private void tapSpan(int id, int index) {

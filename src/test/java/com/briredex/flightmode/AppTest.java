@@ -4,9 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.briredex.flightmode.screens.InspirationsFragment;
@@ -83,6 +86,23 @@ public abstract class AppTest {
 		View view = activity.findViewById(id);
 		assertTrue("no view shown for the click", view != null && view.isShown());
 		view.performClick();
+		idle(100);
+	}
+
+	/** Switches airplane mode as the system does: the global setting, then the broadcast. */
+	protected void setAirplaneMode(boolean on) {
+		Settings.Global.putInt(activity.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, on ? 1 : 0);
+		activity.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", on));
+		idle(100);
+	}
+
+	/** Opens the drawer with the menu button and taps the row showing this string resource. */
+	protected void tapDrawer(int row) {
+		click(R.id.main_menubutton);
+		ListView list = activity.drawerList;
+		for (int i = 0; i < list.getCount(); i++)
+			if ((Integer) list.getItemAtPosition(i) == row)
+				list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, 0);
 		idle(100);
 	}
 

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.provider.Settings;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -54,7 +52,7 @@ public class GroupTimeoutTest extends AppTest {
 		waitFor(() -> screen() instanceof StartTimeoutFragment);
 		assertEquals("started", server.getGroupStatus(code));
 
-		airplaneModeOn();
+		setAirplaneMode(true);
 		waitFor(() -> screen() instanceof FlightModeFragment);
 		assertEquals(code, screen().getArguments().getString("code"));
 	}
@@ -184,9 +182,4 @@ public class GroupTimeoutTest extends AppTest {
 		return n;
 	}
 
-	/** Airplane mode as the system switches it: the setting, then the broadcast. */
-	private void airplaneModeOn() {
-		Settings.Global.putInt(activity.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
-		activity.sendBroadcast(new Intent("android.intent.action.AIRPLANE_MODE"));
-	}
-}
+	/** Airplane mode as the system switches it: the setting, then the broadcast. */}

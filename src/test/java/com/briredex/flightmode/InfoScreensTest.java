@@ -313,12 +313,6 @@ public class InfoScreensTest extends AppTest {
 	}
 
 	/** Airplane mode as the system switches it: the global setting and its broadcast. */
-	private void setAirplaneMode(boolean on) {
-		Settings.Global.putInt(activity.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, on ? 1 : 0);
-		activity.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", on));
-		idle(100);
-	}
-
 	private static void assertView(String url, Intent intent) {
 		assertNotNull(intent);
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());

@@ -71,7 +71,7 @@ public class InspirationsFavouritesTest extends AppTest {
 		logIn();
 		// the account has none on the server, and its list replaces the local one
 		waitFor(() -> AppPreferences.getInspirationIds().isEmpty());
-		drawer(R.string.menuemenu3);
+		tapDrawer(R.string.menuemenu3);
 		start = (InspirationsFragment) screen();
 		item = start.adapter.getItemAt(start.pager.getCurrentItem());
 		click(R.id.inspirations_favouriteButton);
@@ -93,7 +93,7 @@ public class InspirationsFavouritesTest extends AppTest {
 	public void favouritesListRemovesAnUnstarredRowAfterTheDelayAndOpensDetails() {
 		openStartScreen();
 		List<InspirationItem> faves = starPages(3);
-		drawer(R.string.menuemenu2);
+		tapDrawer(R.string.menuemenu2);
 		assertEquals(texts(faves), rowTexts());
 		waitFor(() -> ((ImageView) list().getChildAt(2).findViewById(R.id.item_fave_image)).getDrawable() != null);
 
@@ -119,7 +119,7 @@ public class InspirationsFavouritesTest extends AppTest {
 	@Test
 	public void emptyFavouritesListShowsTheEmptyText() {
 		openStartScreen();
-		drawer(R.string.menuemenu2);
+		tapDrawer(R.string.menuemenu2);
 		assertEquals(0, list().getCount());
 		assertTrue(shownTexts().contains("No favourites yet."));
 	}
@@ -128,7 +128,7 @@ public class InspirationsFavouritesTest extends AppTest {
 	public void detailsPageThroughTheFavouritesAndItsButtonOpensTheTimeoutChoice() {
 		openStartScreen();
 		List<InspirationItem> faves = starPages(2);
-		drawer(R.string.menuemenu2);
+		tapDrawer(R.string.menuemenu2);
 		list().performItemClick(list().getChildAt(0), 0, 0);
 		idle(100);
 		InspirationDetailsFragment details = (InspirationDetailsFragment) screen();
@@ -159,7 +159,7 @@ public class InspirationsFavouritesTest extends AppTest {
 		waitFor(() -> AppPreferences.getInspirationIds().equals("3,4"));
 
 		// the favourites screen is open when the app comes to the front again
-		drawer(R.string.menuemenu2);
+		tapDrawer(R.string.menuemenu2);
 		assertEquals(Arrays.asList("Call a friend and meet up in person.", "Read a few pages of a good book."), rowTexts());
 		server.setFavorites(EMAIL, "1");
 		controller.pause().stop().restart().resume();
@@ -197,7 +197,7 @@ public class InspirationsFavouritesTest extends AppTest {
 
 	/** Logs in from the settings screen with typed email and password; back there after it. */
 	private void logIn() {
-		drawer(R.string.menuemenu1);
+		tapDrawer(R.string.menuemenu1);
 		click(R.id.settings_login);
 		((EditText) activity.findViewById(R.id.login_email)).setText(EMAIL);
 		((EditText) activity.findViewById(R.id.login_password)).setText("secret1");
@@ -206,17 +206,6 @@ public class InspirationsFavouritesTest extends AppTest {
 	}
 
 	/** Opens the drawer with the menu button and taps its entry with the given text. */
-	private void drawer(int entry) {
-		click(R.id.main_menubutton);
-		ListView menu = activity.findViewById(R.id.drawer_list);
-		for (int i = 0; i < menu.getCount(); i++) {
-			if (menu.getItemAtPosition(i).equals(entry)) {
-				menu.performItemClick(menu.getChildAt(i - menu.getFirstVisiblePosition()), i, 0);
-			}
-		}
-		idle(100);
-	}
-
 	private void swipe(ViewPager pager) {
 		int page = pager.getCurrentItem();
 		pager.beginFakeDrag();

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
-import android.provider.Settings;
 
 import com.briredex.flightmode.AppTest;
 import com.briredex.flightmode.R;
@@ -41,12 +40,6 @@ public class SingleTimeoutTest extends AppTest {
 	}
 
 	/** Switches airplane mode as the system does: the global setting, then the broadcast. */
-	private void airplaneMode(boolean on) {
-		Settings.Global.putInt(activity.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, on ? 1 : 0);
-		activity.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", on));
-		idle(100);
-	}
-
 	private void waitForScreen(Class<?> type) {
 		waitFor(() -> type.isInstance(screen()) && screen().isResumed());
 	}
@@ -61,10 +54,10 @@ public class SingleTimeoutTest extends AppTest {
 	/** A timeout of a little over a second (the app reads the wall clock), ended by switching
 	 * airplane mode off. */
 	private void takeTimeout() throws InterruptedException {
-		airplaneMode(true);
+		setAirplaneMode(true);
 		waitForScreen(FlightModeFragment.class);
 		Thread.sleep(1100);
-		airplaneMode(false);
+		setAirplaneMode(false);
 	}
 
 	private FlightModeFragment clock() {
@@ -108,7 +101,7 @@ public class SingleTimeoutTest extends AppTest {
 		assertTrue(shadowOf(activity).getNextStartedActivity().getAction().endsWith("SETTINGS"));
 		assertFalse(AppPreferences.isDonationActive());
 
-		airplaneMode(true);
+		setAirplaneMode(true);
 		waitForScreen(FlightModeFragment.class);
 		assertTrue(AppPreferences.isDonationActive());
 		assertTrue(shownTexts().contains("Flight mode is on"));
@@ -122,13 +115,13 @@ public class SingleTimeoutTest extends AppTest {
 		startApp();
 		openSingleTimeout();
 		controller.pause();
-		airplaneMode(true);
+		setAirplaneMode(true);
 		assertTrue(AppPreferences.isDonationActive());
 		controller.resume();
 		waitForScreen(FlightModeFragment.class);
 
 		controller.pause();
-		airplaneMode(false);
+		setAirplaneMode(false);
 		assertFalse(AppPreferences.isDonationActive());
 		controller.resume();
 		waitForScreen(AccountFragmentBasic.class);
