@@ -304,7 +304,7 @@ public class FlightmodeMainActivity extends Activity {
 	private void showFragment(Fragment fragment) {
 		hideKeyboard();
 
-		// While firstStart is true, each screen change posts FirstStartRunnable to the background
+		// While firstStart is true, each screen change posts GradientApplier to the background
 		// view.
 		if (firstStart) mainBackground.post(new GradientApplier(this));
 
@@ -670,7 +670,7 @@ public class FlightmodeMainActivity extends Activity {
 	}
 
 	public final void blurCurrentInspiration(boolean fadeOut) {
-		// Setting firstStart makes the next showFragment post FirstStartRunnable again.
+		// Setting firstStart makes the next showFragment post GradientApplier again.
 		firstStart = true;
 
 		if (fadeOut) {
