@@ -459,18 +459,20 @@ public class FlightmodeMainActivity extends Activity {
 	}
 
 	public final void logOut() {
-		// The logout request is sent only with a valid session. Local session, donation, stored
-		// value and cookie data are cleared in every case.
+		// The logout request is sent only with a valid session; its answer clears the cookies it
+		// carries, and without a request they are cleared here. Local session, donation and stored
+		// value data are cleared in every case.
 		if (AppPreferences.hasValidSession()) {
 			LogoutRequest logoutRequest = new LogoutRequest();
 			mRequestQueue.add(logoutRequest);
+		} else {
+			AppPreferences.clearCookieJson();
 		}
 
 		AppPreferences.setHasSession(false);
 		AppPreferences.clearDonationState();
 		AppPreferences.clearDonationHistory();
 		AppPreferences.clearStoredValues();
-		AppPreferences.clearCookieJson();
 
 		// Also signs out of Facebook, and the drawer is refreshed so session-dependent entries
 		// update.

@@ -43,7 +43,6 @@ public class AccountTest extends AppTest {
 	private static final String EMAIL = "anna@example.com";
 	private static final String PASSWORD = "secret1";
 
-	/** Pausing stops the start screen's autoplay timer, which would post into later tests. */
 	/** Starts the app and closes the first-run overlay as a user does. */
 	private void open() {
 		startApp();
@@ -110,8 +109,9 @@ public class AccountTest extends AppTest {
 
 		tapDrawer(R.string.einstellungenbutton2);
 		waitFor(() -> server.lastRequest("/users/logout") != null);
+		assertTrue(server.lastRequest("/users/logout").answer.contains("logged out"));
 		assertFalse(AppPreferences.hasValidSession());
-		assertTrue(AppPreferences.getCookies().isEmpty());
+		waitFor(() -> AppPreferences.getCookies().isEmpty());
 		waitFor(() -> drawerRows().contains("Log in"));
 	}
 
@@ -141,7 +141,7 @@ public class AccountTest extends AppTest {
 		click(R.id.settings_login);
 		waitFor(() -> server.lastRequest("/users/logout") != null);
 		assertFalse(AppPreferences.hasValidSession());
-		assertTrue(AppPreferences.getCookies().isEmpty());
+		waitFor(() -> AppPreferences.getCookies().isEmpty());
 		assertTrue(shownTexts().containsAll(Arrays.asList("You are not logged in.", "Log in")));
 	}
 

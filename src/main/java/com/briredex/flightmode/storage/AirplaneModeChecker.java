@@ -24,7 +24,7 @@ public final class AirplaneModeChecker {
 	 */
 	public static boolean isAirplaneModeOn(Context context) {
 		if (Build.VERSION.SDK_INT < 17) {
-			return Settings.Global.getInt(context.getContentResolver(),
+			return Settings.System.getInt(context.getContentResolver(),
 					Settings.System.AIRPLANE_MODE_ON, 0) != 0;
 		} else {
 			return readAirplaneModeSetting(context);

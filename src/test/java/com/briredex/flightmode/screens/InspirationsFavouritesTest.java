@@ -150,7 +150,7 @@ public class InspirationsFavouritesTest extends AppTest {
 	}
 
 	@Test
-	public void loginAndEachStartBringTheServerFavourites() {
+	public void loginAndEachStartBringTheServerFavourites() throws InterruptedException {
 		server.addUser(EMAIL, "secret1");
 		server.setFavorites(EMAIL, "3", "4");
 		openStartScreen();
@@ -163,6 +163,16 @@ public class InspirationsFavouritesTest extends AppTest {
 		assertEquals(Arrays.asList("Call a friend and meet up in person.", "Read a few pages of a good book."), rowTexts());
 		server.setFavorites(EMAIL, "1");
 		controller.pause().stop().restart().resume();
+		waitFor(() -> rowTexts().equals(Arrays.asList("Switch off and look around you.")));
+
+		// the favourites screen is opened again at once, before the start's answer is handled
+		server.clearRequestLog();
+		controller.pause().stop().restart().resume();
+		for (int i = 0; i < 200 && server.lastRequest("/inspirations/getfavorites") == null; i++)
+			Thread.sleep(10);
+		Thread.sleep(500);
+		activity.showMyInspirations();
+		idle(100);
 		waitFor(() -> rowTexts().equals(Arrays.asList("Switch off and look around you.")));
 
 		// a failed load leaves the local favourites as they are
@@ -205,7 +215,7 @@ public class InspirationsFavouritesTest extends AppTest {
 		waitFor(() -> AppPreferences.hasValidSession() && screen() instanceof SettingsFragment);
 	}
 
-	/** Opens the drawer with the menu button and taps its entry with the given text. */
+	/** Drags the pager 60 % into the next page and checks that it settles there. */
 	private void swipe(ViewPager pager) {
 		int page = pager.getCurrentItem();
 		pager.beginFakeDrag();
