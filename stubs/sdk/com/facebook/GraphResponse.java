@@ -1,16 +1,8 @@
-// Stand-in for the Facebook SDK's GraphResponse: the answer of a stand-in GraphRequest.
+// Stand-in for the Facebook SDK's GraphResponse: the answer of a stand-in GraphRequest, whose
+// data the callback gets as its JSONObject.
 package com.facebook;
 
-import org.json.JSONObject;
-
 public class GraphResponse {
-	private final JSONObject jsonObject;
-
-	GraphResponse(JSONObject jsonObject) {
-		this.jsonObject = jsonObject;
-	}
-
-	public final JSONObject getJSONObject() {
-		return jsonObject;
+	GraphResponse() {
 	}
 }

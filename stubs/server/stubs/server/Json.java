@@ -38,15 +38,6 @@ public final class Json {
 		return (Map<String, Object>) value;
 	}
 
-	@SuppressWarnings("unchecked")
-	public static List<Object> parseArray(String text) {
-		Object value = parse(text);
-		if (!(value instanceof List)) {
-			throw new IllegalArgumentException("not a JSON array");
-		}
-		return (List<Object>) value;
-	}
-
 	private Object value() {
 		if (pos >= text.length()) {
 			throw error("unexpected end");

@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -150,7 +149,6 @@ public final class StubServer {
 	private final List<Donation> donations = new ArrayList<>();
 	private final Map<String, Map<String, Object>> pushRegistrations = new LinkedHashMap<>();
 	private final List<Map<String, Object>> inspirations = new ArrayList<>();
-	private final Map<String, byte[]> extraFiles = new HashMap<>();
 	private final Map<String, Deque<Integer>> injectedFailures = new HashMap<>();
 	private final List<Exchange> exchanges = new ArrayList<>();
 	private long lastClockTotal = -1;
@@ -195,11 +193,6 @@ public final class StubServer {
 			instance.stopper = instance::stop;
 			System.getProperties().put(STOP_KEY, instance.stopper);
 		}
-		return instance;
-	}
-
-	/** The server startOnce started, or null. */
-	public static synchronized StubServer get() {
 		return instance;
 	}
 
@@ -338,8 +331,8 @@ public final class StubServer {
 
 	// ---------------------------------------------------------------- accessors for tests
 
-	/** Forgets all users, sessions, groups, donations, push registrations, injected failures,
-	 * added files and the request log, and reloads the inspirations from the data file. */
+	/** Forgets all users, sessions, groups, donations, push registrations, injected failures and
+	 * the request log, and reloads the inspirations from the data file. */
 	public synchronized void reset() {
 		usersByEmail.clear();
 		usersByFacebookId.clear();
@@ -347,7 +340,6 @@ public final class StubServer {
 		groups.clear();
 		donations.clear();
 		pushRegistrations.clear();
-		extraFiles.clear();
 		injectedFailures.clear();
 		exchanges.clear();
 		lastClockTotal = -1;
@@ -404,10 +396,6 @@ public final class StubServer {
 		facebookUser(String.valueOf(userId), email);
 	}
 
-	public synchronized boolean hasUser(String email) {
-		return userByEmail(email) != null;
-	}
-
 	public synchronized String getPassword(String email) {
 		User u = userByEmail(email);
 		return u == null ? null : u.password;
@@ -443,10 +431,6 @@ public final class StubServer {
 			sum += d.seconds;
 		}
 		return sum;
-	}
-
-	public synchronized int getDonationCount() {
-		return donations.size();
 	}
 
 	/** Opens a group for a device as opengroup does; returns its code. */
@@ -499,11 +483,6 @@ public final class StubServer {
 		return g == null ? null : g.status;
 	}
 
-	public synchronized int getGroupSize(String code) {
-		Group g = groups.get(code);
-		return g == null ? 0 : g.members.size();
-	}
-
 	/** Push registrations by token, each the body last sent for it. */
 	public synchronized Map<String, Map<String, Object>> getPushRegistrations() {
 		return new LinkedHashMap<>(pushRegistrations);
@@ -530,30 +509,6 @@ public final class StubServer {
 		}
 	}
 
-	/** Replaces the whole list with the given JSON array. */
-	public synchronized void setInspirations(String jsonArrayText) {
-		List<Object> items = Json.parseArray(jsonArrayText);
-		inspirations.clear();
-		addInspiration(Json.write(items));
-	}
-
-	public synchronized boolean removeInspiration(String id) {
-		int at = indexOfInspiration(id);
-		if (at >= 0) {
-			inspirations.remove(at);
-		}
-		return at >= 0;
-	}
-
-	/** The list inspirations/get answers, as JSON text. */
-	public synchronized String getInspirationsJson() {
-		return Json.write(inspirations);
-	}
-
-	/** Serves bytes at a path (e.g. "/img/new.png") in addition to the files under stubs/img/. */
-	public synchronized void putFile(String path, byte[] bytes) {
-		extraFiles.put(path, bytes.clone());
-	}
 
 	// ---------------------------------------------------------------- HTTP
 
@@ -586,12 +541,9 @@ public final class StubServer {
 			// No Domain attribute: the client's cookie manager files it under the request host.
 			ex.getResponseHeaders().add("Set-Cookie", "session=" + answer.cookie + "; Path=/");
 		}
-		boolean head = "HEAD".equals(method);
-		ex.sendResponseHeaders(answer.status, head || answer.bytes.length == 0 ? -1 : answer.bytes.length);
-		if (!head) {
-			try (OutputStream out = ex.getResponseBody()) {
-				out.write(answer.bytes);
-			}
+		ex.sendResponseHeaders(answer.status, answer.bytes.length == 0 ? -1 : answer.bytes.length);
+		try (OutputStream out = ex.getResponseBody()) {
+			out.write(answer.bytes);
 		}
 		ex.close();
 	}
@@ -919,24 +871,22 @@ public final class StubServer {
 		return ok(map("status", "saved", "favorite_id", String.join(",", user.favorites)));
 	}
 
-	/** Serves files added with putFile, then files under stubs/img/. */
+	/** Serves the files under stubs/img/. */
 	private Answer file(String method, String path) {
-		byte[] bytes = extraFiles.get(path);
-		if (bytes == null) {
-			Path images = dataDir.resolve("img").normalize();
-			Path f = dataDir.resolve(path.replaceFirst("^/+", "")).normalize();
-			if (f.startsWith(images) && Files.isRegularFile(f)) {
-				try {
-					bytes = Files.readAllBytes(f);
-				} catch (IOException e) {
-					throw new Fail(500, e.toString());
-				}
+		byte[] bytes = null;
+		Path images = dataDir.resolve("img").normalize();
+		Path f = dataDir.resolve(path.replaceFirst("^/+", "")).normalize();
+		if (f.startsWith(images) && Files.isRegularFile(f)) {
+			try {
+				bytes = Files.readAllBytes(f);
+			} catch (IOException e) {
+				throw new Fail(500, e.toString());
 			}
 		}
 		if (bytes == null) {
 			throw new Fail(404, "nothing at " + path);
 		}
-		if (!"GET".equals(method) && !"POST".equals(method) && !"HEAD".equals(method)) {
+		if (!"GET".equals(method) && !"POST".equals(method)) {
 			throw new Fail(405, method + " not allowed");
 		}
 		Answer a = new Answer(200, "");
@@ -1009,28 +959,15 @@ public final class StubServer {
 		if (text.isEmpty()) {
 			return new LinkedHashMap<>();
 		}
-		if (text.startsWith("{")) {
-			try {
-				return Json.parseObject(text);
-			} catch (IllegalArgumentException e) {
-				throw new Fail(400, e.getMessage());
-			}
+		try {
+			return Json.parseObject(text);
+		} catch (IllegalArgumentException e) {
+			throw new Fail(400, e.getMessage());
 		}
-		// A form-encoded body (key=value&...) is read as well.
-		Map<String, Object> form = new LinkedHashMap<>();
-		for (String pair : text.split("&")) {
-			int eq = pair.indexOf('=');
-			if (eq <= 0) {
-				throw new Fail(400, "body is neither JSON nor a form");
-			}
-			form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-				URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-		}
-		return form;
 	}
 
 	private static User get(String method, User user) {
-		if (!"GET".equals(method) && !"HEAD".equals(method)) {
+		if (!"GET".equals(method)) {
 			throw new Fail(405, method + " not allowed, GET expected");
 		}
 		return user;

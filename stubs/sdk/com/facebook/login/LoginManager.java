@@ -1,6 +1,5 @@
 // Stand-in for the Facebook SDK's LoginManager. Signing in (from LoginButton's click) needs no
-// Facebook: it makes the stand-in account current and calls the registered callback's onSuccess
-// at once. As in the SDK, one callback is held and a later registerCallback replaces it.
+// Facebook: it calls the registered callback's onSuccess with the stand-in account at once. As in the SDK, one callback is held and a later registerCallback replaces it.
 // Settings (Java system properties):
 //   facebook.stub.userId  the account's user id (default 100001234567890)
 //   facebook.stub.email   the account's email (default facebook.user@example.com; empty = none)
@@ -12,7 +11,6 @@ import android.app.Activity;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
-import com.facebook.FacebookSdk;
 
 import java.util.Collection;
 import java.util.UUID;
@@ -46,14 +44,13 @@ public class LoginManager {
 	}
 
 	public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-		AccessToken accessToken = new AccessToken("stub-" + UUID.randomUUID(), FacebookSdk.getApplicationId(), stubUserId());
-		AccessToken.setCurrentAccessToken(accessToken);
+		AccessToken accessToken = new AccessToken("stub-" + UUID.randomUUID(), stubUserId());
 		if (callback != null) {
 			callback.onSuccess(new LoginResult(accessToken));
 		}
 	}
 
+	// No stand-in account stays signed in, so there is nothing to sign out of.
 	public void logOut() {
-		AccessToken.setCurrentAccessToken(null);
 	}
 }

@@ -181,5 +181,4 @@ public class GroupTimeoutTest extends AppTest {
 			if (container.getChildAt(i) instanceof ImageView) n++;
 		return n;
 	}
-
-	/** Airplane mode as the system switches it: the setting, then the broadcast. */}
+}

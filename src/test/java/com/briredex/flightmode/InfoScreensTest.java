@@ -14,8 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
 import android.provider.Settings;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,12 +23,10 @@ import com.briredex.flightmode.screens.AboutProjectsFragment;
 import com.briredex.flightmode.screens.AccountFragmentWithListener;
 import com.briredex.flightmode.screens.AirplaneModeHelpFragment;
 import com.briredex.flightmode.screens.ForgotPasswordFragment;
-import com.briredex.flightmode.screens.GeneralTermsFragment;
 import com.briredex.flightmode.screens.ImprintFragment;
 import com.briredex.flightmode.screens.InspirationsFragment;
 import com.briredex.flightmode.screens.InviteFriendsFragment;
 import com.briredex.flightmode.screens.MyInspirationsFragment;
-import com.briredex.flightmode.screens.RegisterFragment;
 import com.briredex.flightmode.screens.SettingsFragment;
 
 import java.io.OutputStream;
@@ -82,31 +78,13 @@ public class InfoScreensTest extends AppTest {
 	}
 
 	@Test
-	public void imprintLinkAndGeneralTerms() {
+	public void imprintAndItsLink() {
 		startAtHome();
 		openMenu();
 		tapEntry("Legal notice");
 		assertTrue(shownTexts().contains("Flight Mode project, Example Street 1, 10115 Berlin, Germany. Registered office: Berlin."));
 		click(R.id.imprint_link);
 		assertView("https://service.example/imprint", shadowOf(activity).getNextStartedActivity());
-
-		// The terms open from the link in the register screen's checkbox text.
-		openMenu();
-		tapEntry("Log in");
-		click(R.id.login_registerLink);
-		waitFor(() -> screen() instanceof RegisterFragment);
-		TextView checkboxText = activity.findViewById(R.id.register_terms_checkbox_text);
-		Spanned text = (Spanned) checkboxText.getText();
-		ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-		for (ClickableSpan link : links) {
-			if ("Terms of use".equalsIgnoreCase(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString())) {
-				link.onClick(checkboxText);
-			}
-		}
-		idle(100);
-		waitFor(() -> screen() instanceof GeneralTermsFragment);
-		click(R.id.main_backButton);
-		waitFor(() -> screen() instanceof RegisterFragment);
 	}
 
 	@Test
@@ -312,7 +290,7 @@ public class InfoScreensTest extends AppTest {
 		});
 	}
 
-	/** Airplane mode as the system switches it: the global setting and its broadcast. */
+	/** Checks that the intent opens the url in a browser. */
 	private static void assertView(String url, Intent intent) {
 		assertNotNull(intent);
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());

@@ -52,7 +52,6 @@ public class PushTest extends AppTest {
 		}, new IntentFilter("registrationComplete"));
 	}
 
-	/** Pauses the app, which stops the start screen's autoplay timer that would post into later tests. */
 	@Test
 	public void registersForPushOnStart() {
 		startApp();

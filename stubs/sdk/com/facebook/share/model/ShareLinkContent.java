@@ -1,29 +1,20 @@
-// Stand-in for the Facebook SDK's ShareLinkContent: a link to share, made with its Builder.
+// Stand-in for the Facebook SDK's ShareLinkContent: a link to share, made with its Builder; the
+// stand-in ShareDialog shares nothing, so the link is not kept.
 package com.facebook.share.model;
 
 import android.net.Uri;
 
 public final class ShareLinkContent {
-	private final Uri contentUrl;
-
-	private ShareLinkContent(Builder builder) {
-		this.contentUrl = builder.contentUrl;
-	}
-
-	public Uri getContentUrl() {
-		return contentUrl;
+	private ShareLinkContent() {
 	}
 
 	public static final class Builder {
-		private Uri contentUrl;
-
 		public Builder setContentUrl(Uri contentUrl) {
-			this.contentUrl = contentUrl;
 			return this;
 		}
 
 		public ShareLinkContent build() {
-			return new ShareLinkContent(this);
+			return new ShareLinkContent();
 		}
 	}
 }

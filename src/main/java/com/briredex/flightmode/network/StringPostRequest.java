@@ -28,7 +28,7 @@ public class StringPostRequest extends Request<String> {
 	}
 
 	@Override public byte[] getBody() {
-		return body == null ? null : body.getBytes(StandardCharsets.UTF_8);
+		return body.getBytes(StandardCharsets.UTF_8);
 	}
 
 	@Override protected Response<String> parseNetworkResponse(NetworkResponse response) {

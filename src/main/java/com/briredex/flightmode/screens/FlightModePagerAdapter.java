@@ -253,9 +253,9 @@ final class FlightModePagerAdapter extends PagerAdapter {
 							owner.groupPane = page;
 							break;
 						case 3:
-							// Page 3 fills the owner's global fields. data_1 becomes a prefix
-							// sized to its content, which moves hundreds, minutes and seconds to
-							// data_2 through data_4.
+							// Page 3 fills the owner's global fields. data_1 holds the years,
+							// sized to its content; days, hours and minutes go to data_2
+							// through data_4.
 							owner.globalTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
 							owner.globalTimer.setOnTimeChangedListener(new PageThreeClockListener(this));
 							owner.globalYearsText = (TextView) page.findViewById(R.id.flightmode_data_1);

@@ -28,8 +28,8 @@ final class InspirationDetailsPageListener implements android.support.v4.view.Vi
     public final void onPageScrollStateChanged(int state) {
         // once scrolling has settled, wrap around at either end of the pager
         if (state == 0) {
-            // With 5 pages lastPage is 4: settling on page 4 passes 1 to setCurrentItem, and settling on
-            // page 0 passes 3.
+            // With 5 pages lastPage is 4: settling on page 4 passes 1 to setCurrentItem, and
+            // settling on page 0 passes 3.
             int lastPage = fragment.pager.getAdapter().getCount() - 1;
             if (fragment.currentPage == lastPage) fragment.pager.setCurrentItem(1, false);
             else if (fragment.currentPage == 0) fragment.pager.setCurrentItem(lastPage-1, false);

@@ -71,7 +71,7 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
       // The entry at count - 2 is the one under the login; with 3 entries that is index 1. With
       // fewer than 2 entries it always navigates back.
       FragmentManager fragmentManager = fragment.getFragmentManager();
-      // Go back unless the screen below the login is a StartFragment
+      // Go back unless the screen below the login is a FlightModeFragment
       if (!(fragmentManager.getBackStackEntryCount() > 1
           && fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 2).getName()
           .equals(FlightModeFragment.class.getName()))) {

@@ -73,8 +73,8 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
 
         TypedArray a = context.obtainStyledAttributes(attrs, com.viewpagerindicator.R.styleable.CirclePageIndicator, defStyle, 0x0);
 
-        // These indices are positions in the com.viewpagerindicator.R.styleable.CirclePageIndicator styleable array and must follow
-        // its attribute order.
+        // These indices are positions in the com.viewpagerindicator.R.styleable.CirclePageIndicator
+        // styleable array and must follow its attribute order.
         this.centered = a.getBoolean(2, defaultCentered);
         this.orientation = a.getInt(0, defaultOrientation);
         this.pagePaint.setStyle(Paint.Style.FILL);

@@ -39,7 +39,7 @@ public class SingleTimeoutTest extends AppTest {
 		Locale.setDefault(Locale.ENGLISH);
 	}
 
-	/** Switches airplane mode as the system does: the global setting, then the broadcast. */
+	/** Waits until a screen of this type is shown and resumed. */
 	private void waitForScreen(Class<?> type) {
 		waitFor(() -> type.isInstance(screen()) && screen().isResumed());
 	}

@@ -1,6 +1,6 @@
 // Stand-in for Google Analytics' GoogleAnalytics (not available to this build), with the
 // obfuscated member names the app calls. The settings are only kept; newTracker gives a Tracker
-// that records its hits in Tracker.sentHits.
+// that records its hits in the log.
 package com.google.android.gms.analytics;
 
 import android.content.Context;

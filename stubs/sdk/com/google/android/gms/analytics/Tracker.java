@@ -1,18 +1,13 @@
 // Stand-in for Google Analytics' Tracker, with the obfuscated member names the app calls
 // (A, y, B, z: on/off switches that are only kept; H: the screen name; b: send a hit).
-// Every hit sent is recorded in the static list sentHits, with "&tid" (tracking id) and, once
-// a screen name is set, "&cd" added, so tests can read what the app tracked.
+// Every hit sent is recorded in the log, with the tracking id and the screen name last set.
 package com.google.android.gms.analytics;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
+import android.util.Log;
+
 import java.util.Map;
 
 public class Tracker {
-	public static final List<Map<String, String>> sentHits = Collections.synchronizedList(new ArrayList<Map<String, String>>());
-
 	private final String trackingId;
 	private final boolean[] switches = new boolean[4];
 	private String screenName;
@@ -42,11 +37,6 @@ public class Tracker {
 	}
 
 	public final void b(Map<String, String> hit) {
-		Map<String, String> recorded = new HashMap<String, String>(hit);
-		recorded.put("&tid", trackingId);
-		if (screenName != null) {
-			recorded.put("&cd", screenName);
-		}
-		sentHits.add(recorded);
+		Log.i("Tracker", trackingId + " " + screenName + " " + hit);
 	}
 }
