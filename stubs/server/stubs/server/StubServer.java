@@ -873,18 +873,16 @@ public final class StubServer {
 
 	/** Serves the files under stubs/img/. */
 	private Answer file(String method, String path) {
-		byte[] bytes = null;
 		Path images = dataDir.resolve("img").normalize();
 		Path f = dataDir.resolve(path.replaceFirst("^/+", "")).normalize();
-		if (f.startsWith(images) && Files.isRegularFile(f)) {
-			try {
-				bytes = Files.readAllBytes(f);
-			} catch (IOException e) {
-				throw new Fail(500, e.toString());
-			}
-		}
-		if (bytes == null) {
+		if (!f.startsWith(images) || !Files.isRegularFile(f)) {
 			throw new Fail(404, "nothing at " + path);
+		}
+		byte[] bytes;
+		try {
+			bytes = Files.readAllBytes(f);
+		} catch (IOException e) {
+			throw new Fail(500, e.toString());
 		}
 		if (!"GET".equals(method) && !"POST".equals(method)) {
 			throw new Fail(405, method + " not allowed");
