@@ -738,6 +738,7 @@ public class FlightmodeMainActivity extends Activity {
 			blurScript.setInput(inAlloc);
 			blurScript.forEach(outAlloc);
 			outAlloc.copyTo(outBitmap);
+			rs2.destroy();
 
 			Canvas canvas = new Canvas(outBitmap);
 			// Washes the blurred image with grey 160,160,160 at alpha 64 of 255, which is about
@@ -1016,6 +1017,7 @@ public class FlightmodeMainActivity extends Activity {
 			final String action = intent.getAction();
 			if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null &&
 					action.equals(Intent.ACTION_MAIN)) {
+				super.onCreate(savedInstanceState);
 				finish();
 				return;
 			}
@@ -1060,6 +1062,7 @@ public class FlightmodeMainActivity extends Activity {
 				while ((read = is.read(buff)) > 0) {
 					boas.write(buff, 0, read);
 				}
+				is.close();
 
 				byte[] bytes = boas.toByteArray();
 				String json = new String(bytes, "UTF-8");
@@ -1209,6 +1212,8 @@ public class FlightmodeMainActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		trackEvent(TrackingKeys.eventCategoryApp, TrackingKeys.eventActionAppTerminate, null);
+		// A second launch that closes itself in onCreate has no queue.
+		if (mRequestQueue != null) mRequestQueue.stop();
 		super.onDestroy();
 	}
 

@@ -102,6 +102,13 @@ public class AccountTest extends AppTest {
 		type(R.id.login_password, "x");
 		assertFalse(activity.findViewById(R.id.login_errortext).isShown());
 
+		// A reply without the recovery field is an error, not a login.
+		server.failNext("/users/login", 200);
+		login(EMAIL, PASSWORD);
+		waitFor(() -> activity.findViewById(R.id.main_error).isShown());
+		assertNull(server.lastRequest("/inspirations/getfavorites"));
+		click(R.id.main_error_back);
+
 		login(EMAIL, PASSWORD);
 		waitFor(() -> screen() instanceof InspirationsFragment);
 		assertTrue(AppPreferences.hasValidSession());
@@ -121,7 +128,7 @@ public class AccountTest extends AppTest {
 		Intent registration = shadowOf(activity.getApplication()).getNextStartedService();
 		Robolectric.buildService(RegistrationIntentService.class, registration).create().startCommand(0, 1);
 		waitFor(() -> !server.getPushRegistrations().isEmpty());
-		String token = AppPreferences.getLanguageOverride();
+		String token = AppPreferences.getPushToken();
 		server.addUser(EMAIL, PASSWORD);
 		tapDrawer(R.string.menuemenu1);
 		assertTrue(screen() instanceof SettingsFragment);
@@ -162,6 +169,14 @@ public class AccountTest extends AppTest {
 		login(EMAIL, temporary);
 		waitFor(() -> screen() instanceof NewPasswordFragment);
 		assertFalse(AppPreferences.hasValidSession());
+		// The system recreates the activity with its screens, as after a process restart; the app
+		// starts over, and a new login leads back here.
+		controller.recreate();
+		activity = controller.get();
+		waitFor(() -> screen() instanceof InspirationsFragment && screen().getView() != null);
+		tapDrawer(R.string.einstellungenbutton2);
+		login(EMAIL, temporary);
+		waitFor(() -> screen() instanceof NewPasswordFragment);
 		saveNewPassword("abc", "abc");
 		assertEquals("The password must have at least 6 characters.", text(R.id.newpassword_error));
 		saveNewPassword("abcdefg", "abcdefh");

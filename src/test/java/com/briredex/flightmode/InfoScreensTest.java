@@ -40,12 +40,15 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
 /**
  * The drawer and the screens it opens (imprint, general terms, about the projects, invite
- * friends, airplane-mode help), the technical-error screen and the back-button rules.
+ * friends, airplane-mode help), the technical-error screen, the back-button rules and a second
+ * launch.
  */
 public class InfoScreensTest extends AppTest {
 
@@ -93,8 +96,14 @@ public class InfoScreensTest extends AppTest {
 		donate((365 + 2) * 86400L + 3 * 3600L);
 		startAtHome();
 		openMenu();
-		tapEntry("About us");
+		// Holding the server's lock keeps the total loading: meanwhile the titles are disabled.
+		synchronized (server) {
+			tapEntry("About us");
+			idle(200);
+			assertFalse(activity.findViewById(R.id.about_title1).isEnabled());
+		}
 		waitFor(() -> shownTexts().contains("1 years, 2 days, 3 hours"));
+		assertTrue(activity.findViewById(R.id.about_title1).isEnabled());
 
 		click(R.id.about_donateButton);
 		assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("givingwidget"));
@@ -237,6 +246,18 @@ public class InfoScreensTest extends AppTest {
 		activity.onBackPressed();
 		waitFor(() -> screen() instanceof InspirationsFragment && screen().getView() != null);
 		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	public void aSecondLaunchWhileTheAppRunsClosesItself() {
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		controller = Robolectric.buildActivity(FlightmodeMainActivity.class, launch);
+		shadowOf(controller.get()).setIsTaskRoot(false);
+		controller.create();
+		// The framework's own check that onCreate reached super.onCreate.
+		assertTrue(ReflectionHelpers.<Boolean>getField(controller.get(), "mCalled"));
+		assertTrue(controller.get().isFinishing());
+		controller.destroy();
 	}
 
 	/** Starts the app and closes the first-start overlay with a tap on it. */

@@ -57,7 +57,7 @@ public class PushTest extends AppTest {
 		startApp();
 		runStartedService(RegistrationIntentService.class);
 		waitFor(() -> completed == 1 && !server.getPushRegistrations().isEmpty());
-		String token = AppPreferences.getLanguageOverride();
+		String token = AppPreferences.getPushToken();
 		Map<String, Object> sent = server.getPushRegistrations().get(token);
 		assertEquals(true, sent.get("allow_push"));
 		assertEquals("Android", sent.get("device"));
@@ -69,7 +69,7 @@ public class PushTest extends AppTest {
 	public void tokenRefreshRegistersAgain() {
 		startService(MyInstanceIDListenerService.class, new Intent("com.google.android.gms.iid.InstanceID"));
 		runStartedService(RegistrationIntentService.class);
-		waitFor(() -> completed == 1 && server.getPushRegistrations().containsKey(AppPreferences.getLanguageOverride()));
+		waitFor(() -> completed == 1 && server.getPushRegistrations().containsKey(AppPreferences.getPushToken()));
 	}
 
 	@Test

@@ -11,4 +11,7 @@ public class RenderScript {
 	public static RenderScript create(Context context) {
 		return new RenderScript();
 	}
+
+	public void destroy() {
+	}
 }

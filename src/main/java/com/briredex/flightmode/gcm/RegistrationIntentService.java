@@ -53,7 +53,7 @@ public class RegistrationIntentService extends IntentService {
             // the sender id of the GCM project
             final String token =
                     instanceID.getToken("YOUR_GCM_SENDER_ID", "GCM", null);
-            AppPreferences.setLanguageOverride(token);
+            AppPreferences.setPushToken(token);
             // send the token to the server
             final JSONObject jsonBody = new JSONObject();
             // A JSONException only skips the remaining fields; the request is still sent with

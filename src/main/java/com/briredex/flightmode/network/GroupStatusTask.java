@@ -23,7 +23,7 @@ public final class GroupStatusTask extends TimerTask
     {
         this.callback = callback;
         this.activity = activity;
-        this.view = null;
+        this.view = loaderView;
         this.groupCode = groupCode;
     }
 

@@ -70,6 +70,8 @@ public final class AboutProjectsFragment extends Fragment implements FlightmodeL
 		final TextView projectLink = (TextView) rootView.findViewById(R.id.about_moreLink);
 		projectLink.setOnClickListener(new HelpClickListener(this));
 
+		titleView1 = (TextView) rootView.findViewById(R.id.about_title1);
+		titleView2 = (TextView) rootView.findViewById(R.id.about_title2);
 		headerViews = new View[]{titleView1, titleView2};
 		TypefaceUtil.setSecondaryTypefaceById(rootView, R.id.about_title1, R.id.about_title2, R.id.about_titleProject);
 		TypefaceUtil.setPrimaryTypefaceById(rootView, R.id.about_copy1, R.id.about_copy2, R.id.about_result, R.id.about_inProjectCopy, R.id.about_moreLink, R.id.about_inProjectTitle);

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.storage.AppPreferences;
 
 import org.json.JSONObject;
@@ -19,15 +18,11 @@ final class DonationErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * A failed upload's payload is kept via addDonationRecord, but only while the fragment still
-     * has an activity.
+     * A failed upload's payload is kept via addDonationRecord, also once the fragment has left
+     * its activity.
      */
     public final void onErrorResponse(final VolleyError volleyError) {
         Log.e("ResponseError", "donation request error: " + volleyError);
-        final FlightmodeMainActivity activity = (FlightmodeMainActivity) task.fragment.getActivity();
-
-        if (activity != null) {
-            AppPreferences.addDonationRecord(this.donation);
-        }
+        AppPreferences.addDonationRecord(this.donation);
     }
 }

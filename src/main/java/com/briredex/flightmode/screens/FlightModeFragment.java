@@ -345,6 +345,10 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
          this.ownTimer.recycleBitmap();
       }
 
+      if(this.groupTimer != null) {
+         this.groupTimer.recycleBitmap();
+      }
+
       if(this.syncTask != null) {
          this.syncTask.cancel(true);
       }

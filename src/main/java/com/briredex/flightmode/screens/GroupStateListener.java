@@ -31,9 +31,9 @@ final class GroupStateListener implements ResultCallback {
         if (fragment.getActivity() != null) {
             // respond only while attached to an activity
 
-            String groupStatus = json.optString("group_status", "closed");
-            // A missing group_status counts as "closed", so an incomplete reply also returns to
-            // the start screen.
+            String groupStatus = json == null ? "closed" : json.optString("group_status", "closed");
+            // A null result or a missing group_status counts as "closed", so an incomplete reply
+            // also returns to the start screen.
             if (json == null || "closed".equals(groupStatus) || "error".equals(groupStatus)) {
                 // leave screen if group has been closed in the meantime or empty/error response
                 ((FlightmodeMainActivity) fragment.getActivity()).popToStart();

@@ -17,6 +17,8 @@ final class LoginClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((FlightmodeMainActivity) this.fragment.getActivity()).showRegister(null, this.fragment.afterTimeoutLogin);
+        if (this.fragment.getActivity() != null) {
+            ((FlightmodeMainActivity) this.fragment.getActivity()).showRegister(null, this.fragment.afterTimeoutLogin);
+        }
     }
 }

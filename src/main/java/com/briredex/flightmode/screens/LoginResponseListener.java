@@ -38,9 +38,8 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
         long j;
         long j2;
         try {
-            // optInt does not throw. A reply without "recovery" reads as 0 and continues straight
-            // to login.
-            i = jSONObject.optInt("recovery", 0);
+            // A reply without "recovery" throws like one without the seconds fields.
+            i = jSONObject.getInt("recovery");
             AppPreferences.setSavedLocationKey(this.userJson.getString("email"));
             j = jSONObject.getLong("totalseconds");
             j2 = jSONObject.getLong("groupseconds");
@@ -48,9 +47,9 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
             AppPreferences.setFbTimestamp(1000 * j);
             AppPreferences.setPeriodTimestamp(j2 * 1000);
         } catch (JSONException e) {
-            // A parse failure shows the error but does not return. The branch below still runs
-            // with the recovery value already read.
+            // A parse failure shows the error and ends the login here.
             showLoginError();
+            return;
         }
         try {
             AppPreferences.setSavedLocationKey(this.userJson.getString("email"));

@@ -39,13 +39,30 @@ implements FlightmodeCallbackMarker {
 	private ViewGroup scrollContainer;
 
 	/**
+	 * For the framework, which recreates the screen with its arguments.
+	 */
+	public NewPasswordFragment()
+	{
+		layoutApplied = false;
+	}
+
+	/**
 	 * s is the current password, and the new one must differ from it. It may be null, in which
-	 * case that rule never fails.
+	 * case that rule never fails. The arguments keep it for a recreated screen.
 	 */
 	public NewPasswordFragment(String s)
 	{
 		layoutApplied = false;
 		currentPassword = s;
+		Bundle args = new Bundle();
+		args.putString("currentPassword", s);
+		setArguments(args);
+	}
+
+	public final void onCreate(Bundle bundle)
+	{
+		super.onCreate(bundle);
+		currentPassword = getArguments().getString("currentPassword");
 	}
 
 	public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)

@@ -35,7 +35,7 @@ final class PushToggleListener implements CompoundButton.OnCheckedChangeListener
 
       NotificationRegisterRequest request;
       try {
-         body.put("pushToken", AppPreferences.getLanguageOverride());
+         body.put("pushToken", AppPreferences.getPushToken());
          body.put("language", LanguageUtil.toDonationLanguageCode(Locale.getDefault()));
 
          // Offset from UTC in seconds

@@ -143,7 +143,7 @@ public final class AppPreferences
 				"");
 	}
 
-	public static String getLanguageOverride()
+	public static String getPushToken()
 	{
 		return PreferenceManager.getDefaultSharedPreferences(context).getString("0009",
 				null);
@@ -391,8 +391,8 @@ public final class AppPreferences
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("0008", token).commit();
 	}
 
-	public static void setLanguageOverride(String languageCode){
-		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("0009", languageCode).commit();
+	public static void setPushToken(String token){
+		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("0009", token).commit();
 	}
 
 	// coordinates are stored rounded to one decimal place

@@ -64,7 +64,7 @@ public final class InspirationSyncTask extends AsyncTask
 					HttpURLConnection httpUrlConnection = (HttpURLConnection) url
 							.openConnection();
 					httpUrlConnection.setRequestMethod("GET");
-					httpUrlConnection.setDoOutput(true);
+					httpUrlConnection.setDoOutput(false);
 					httpUrlConnection.connect();
 					OutputStream outStream = new FileOutputStream(oldFile);
 					InputStream inputStream = httpUrlConnection.getInputStream();
@@ -81,6 +81,8 @@ public final class InspirationSyncTask extends AsyncTask
 					}
 
 					outStream.close();
+					inputStream.close();
+					httpUrlConnection.disconnect();
 					if(activity != null)
 					{
 						File inspirationDir = activity.getDir("inspirations",
@@ -93,6 +95,7 @@ public final class InspirationSyncTask extends AsyncTask
 							throw new IOException("path outside inspirations directory");
 						}
 						vendor.io.file.util.FileUtil.copyFile(oldFile, file);
+						oldFile.delete();
 					} else
 					{
 						throw new IOException("activity has vanished");

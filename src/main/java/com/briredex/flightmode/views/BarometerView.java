@@ -120,9 +120,9 @@ public class BarometerView extends View {
     @Override
     protected final void onDraw(Canvas canvas) {
 
-        // Sized from the first canvas and afterwards only erased, so later frames reuse those
-        // dimensions.
-        if (bitmap == null) {
+        // Sized from the canvas and afterwards only erased, until the canvas size changes.
+        if (bitmap == null || bitmap.getWidth() != canvas.getWidth()
+                || bitmap.getHeight() != canvas.getHeight()) {
             bitmap = Bitmap
                     .createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
         } else {

@@ -115,10 +115,10 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
             result = specSize;
         } else {
             int count = this.viewPager.getAdapter().getCount();
-            // Example: 5 dots, radius 4, no padding gives 40 + 16 + 1 = 57; the +1 offsets the
-            // truncating cast.
-            result = (int) (getPaddingLeft() + getPaddingRight() + 2 * count * this.radius
-                    + (count - 1) * this.radius + 1.0F);
+            // count dots at onDraw's spacing of 4.5 radii, the length it centres them in. Example:
+            // 5 dots, radius 4, no padding gives 90 + 1 = 91; the +1 offsets the truncating cast.
+            result = (int) (getPaddingLeft() + getPaddingRight() + count * 4.5F * this.radius
+                    + 1.0F);
 
             if (specMode == MeasureSpec.AT_MOST) {
                 result = Math.min(result, specSize);

@@ -119,9 +119,9 @@ public class FlightModeTimerView extends View {
         if (parts > 0) {
             arcPaint.setColor(dimColor);
             viewCanvas.drawArc(arcBounds, 0, 360, false, arcPaint);
-            // 360 / parts is integer division: 15° for 24 parts, but 51° for 7. Example with 24
+            // A part is 360 / parts degrees: 15° for 24 parts, about 51.4° for 7. Example with 24
             // parts at 100°: the current part is 10° and the completed parts 90°.
-            int partDegrees = degrees % (360 / parts);
+            int partDegrees = (int) (degrees % (360F / parts));
             int beginDegrees = degrees - partDegrees;
             arcPaint.setColor(halfColor);
             viewCanvas.drawArc(arcBounds, startAngle, beginDegrees, false, arcPaint);
