@@ -48,12 +48,12 @@ implements FlightmodeCallbackMarker {
 
 	/**
 	 * s is the current password, and the new one must differ from it. It may be null, in which
-	 * case that rule never fails. The arguments keep it for a recreated screen.
+	 * case that rule never fails. It is kept in the arguments, which onCreate reads, so a recreated
+	 * screen has it too.
 	 */
 	public NewPasswordFragment(String s)
 	{
 		layoutApplied = false;
-		currentPassword = s;
 		Bundle args = new Bundle();
 		args.putString("currentPassword", s);
 		setArguments(args);
