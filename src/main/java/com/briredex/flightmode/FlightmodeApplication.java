@@ -19,10 +19,10 @@ public class FlightmodeApplication extends Application {
     public final synchronized Tracker getTracker() {
         if (this.tracker == null) {
             GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
-            analytics.T(120);
-            analytics.w(false);
-            analytics.x(false);
-            GoogleAnalytics.fm().U(0);
+            analytics.setLocalDispatchPeriod(120);
+            analytics.setDryRun(false);
+            analytics.setAppOptOut(false);
+            analytics.getLogger().setLogLevel(0);
 
             Tracker tracker = analytics.newTracker("UA-00000000-0");
             tracker.A(true);

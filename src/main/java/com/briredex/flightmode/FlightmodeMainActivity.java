@@ -828,11 +828,11 @@ public class FlightmodeMainActivity extends Activity {
 		String msg = "social: " + network + " : " + action;
 
 		com.google.android.gms.analytics.Tracker tracker = getTracker();
-		com.google.android.gms.analytics.p builder = new com.google.android.gms.analytics.p();
+		com.google.android.gms.analytics.HitBuilders.SocialBuilder builder = new com.google.android.gms.analytics.HitBuilders.SocialBuilder();
 		// &sn and &sa are the Measurement Protocol social network and social action parameters.
-		builder.e("&sn", network);
-		builder.e("&sa", action);
-		tracker.b(builder.fr());
+		builder.set("&sn", network);
+		builder.set("&sa", action);
+		tracker.send(builder.build());
 	}
 
 	public final void trackCategoryEvent(String cat, String action) {
@@ -845,12 +845,12 @@ public class FlightmodeMainActivity extends Activity {
 		com.google.android.gms.analytics.Tracker tracker = getTracker();
 
 		if (label == null) {
-			tracker.b(new com.google.android.gms.analytics.l().F(cat).G(action).fr());
+			tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory(cat).setAction(action).build());
 		} else {
-			com.google.android.gms.analytics.l builder = new com.google.android.gms.analytics.l().F(cat).G(action);
+			com.google.android.gms.analytics.HitBuilders.EventBuilder builder = new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory(cat).setAction(action);
 			// &el is the Measurement Protocol event label, added only when a label is given.
-			builder.e("&el", label);
-			tracker.b(builder.fr());
+			builder.set("&el", label);
+			tracker.send(builder.build());
 		}
 
 	}
@@ -858,8 +858,8 @@ public class FlightmodeMainActivity extends Activity {
 	public final void trackScreen(String screenName) {
 		String msg = "screenName: " + screenName;
 		com.google.android.gms.analytics.Tracker tracker = getTracker();
-		tracker.H(screenName);
-		tracker.b(new com.google.android.gms.analytics.o().fr());
+		tracker.setScreenName(screenName);
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	}
 
 	@Override
@@ -1177,16 +1177,16 @@ public class FlightmodeMainActivity extends Activity {
 
 		TypefaceUtil.setTertiaryTypeface(mainHeader);
 
-		com.google.android.gms.common.b_2.ja();
-		int googlePlayServices = com.google.android.gms.common.b_2.x(this);
+		com.google.android.gms.common.GoogleApiAvailability apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+		int googlePlayServices = apiAvailability.isGooglePlayServicesAvailable(this);
 
 		// 0 means Google Play services are available
 		boolean gms = false;
 		// A non-zero status either shows the dialog returned for it, with request code 9000, or
 		// finishes the activity.
 		if (googlePlayServices != 0) {
-			if (com.google.android.gms.common.b_2.ag(googlePlayServices)) {
-				com.google.android.gms.common.b_2.a(this, googlePlayServices, 9000).show();
+			if (apiAvailability.isUserResolvableError(googlePlayServices)) {
+				apiAvailability.getErrorDialog(this, googlePlayServices, 9000).show();
 			} else {
 				finish();
 			}

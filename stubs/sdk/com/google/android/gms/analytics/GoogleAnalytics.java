@@ -1,13 +1,12 @@
-// Stand-in for Google Analytics' GoogleAnalytics (not available to this build), with the
-// obfuscated member names the app calls. The settings are only kept; newTracker gives a Tracker
-// that records its hits in the log.
+// Stand-in for Google Analytics' GoogleAnalytics, with the members the app calls. The settings
+// are only kept; newTracker gives a Tracker that records its hits in the log.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
 
 public class GoogleAnalytics {
 	private static GoogleAnalytics instance;
-	private static final Logger logger = new Logger();
+	private final Logger logger = new Logger();
 
 	private int dispatchPeriodSeconds;
 	private boolean dryRun;
@@ -23,19 +22,19 @@ public class GoogleAnalytics {
 		return instance;
 	}
 
-	public static Logger fm() {
+	public final Logger getLogger() {
 		return logger;
 	}
 
-	public final void T(int dispatchPeriodSeconds) {
+	public final void setLocalDispatchPeriod(int dispatchPeriodSeconds) {
 		this.dispatchPeriodSeconds = dispatchPeriodSeconds;
 	}
 
-	public final void w(boolean dryRun) {
+	public final void setDryRun(boolean dryRun) {
 		this.dryRun = dryRun;
 	}
 
-	public final void x(boolean appOptOut) {
+	public final void setAppOptOut(boolean appOptOut) {
 		this.appOptOut = appOptOut;
 	}
 
@@ -47,11 +46,11 @@ public class GoogleAnalytics {
 		return true;
 	}
 
-	// The log settings fm() returns; U sets the log level.
+	// The log settings getLogger() returns.
 	public static final class Logger {
 		private int logLevel;
 
-		public void U(int logLevel) {
+		public void setLogLevel(int logLevel) {
 			this.logLevel = logLevel;
 		}
 	}

@@ -1,5 +1,5 @@
-// Stand-in for Google Analytics' Tracker, with the obfuscated member names the app calls
-// (A, y, B, z: on/off switches that are only kept; H: the screen name; b: send a hit).
+// Stand-in for Google Analytics' Tracker, with the members the app calls (A, y, B, z: on/off
+// switches that are only kept; setScreenName; send a hit).
 // Every hit sent is recorded in the log, with the tracking id and the screen name last set.
 package com.google.android.gms.analytics;
 
@@ -32,11 +32,11 @@ public class Tracker {
 		switches[3] = enabled;
 	}
 
-	public final void H(String screenName) {
+	public final void setScreenName(String screenName) {
 		this.screenName = screenName;
 	}
 
-	public final void b(Map<String, String> hit) {
+	public final void send(Map<String, String> hit) {
 		Log.i("Tracker", trackingId + " " + screenName + " " + hit);
 	}
 }
