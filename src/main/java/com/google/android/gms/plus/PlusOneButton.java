@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 public final class PlusOneButton extends View {
-    View aHB;
-    int aHD;
+    View plusOneView;
+    int activityRequestCode;
 
     public PlusOneButton(Context context) {
         super(context);

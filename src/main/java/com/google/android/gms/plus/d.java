@@ -3,9 +3,9 @@ package com.google.android.gms.plus;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-final class d implements g {
+final class d implements DrawableProvider {
 
-    d(Context context, byte unused) {
+    d(Context context) {
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.google.android.gms.plus;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-final class e implements g {
+final class e implements DrawableProvider {
 
-    e(Context context, byte unused) {
+    e(Context context) {
     }
 
     @Override

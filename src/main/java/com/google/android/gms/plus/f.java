@@ -3,9 +3,9 @@ package com.google.android.gms.plus;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-final class f implements g {
+final class f implements DrawableProvider {
 
-    f(Context context, byte unused) {
+    f(Context context) {
     }
 
     @Override

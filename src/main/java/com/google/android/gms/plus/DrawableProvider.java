@@ -2,7 +2,7 @@ package com.google.android.gms.plus;
 
 import android.graphics.drawable.Drawable;
 
-interface g {
+interface DrawableProvider {
     boolean isValid();
 
     Drawable getDrawable(int i);
