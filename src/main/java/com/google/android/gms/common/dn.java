@@ -2,7 +2,7 @@ package com.google.android.gms.common;
 
 final class dn {
   static final k[] Gw = new k[] {
-    new do_(k.ay("")),
-    new dp(k.ay(""))
+    new do_(k.toBytes("")),
+    new dp(k.toBytes(""))
   };
 }

@@ -8,6 +8,6 @@ final class do_ extends fl {
 
     @Override
     protected final byte[] li() {
-        return k.ay("");
+        return k.toBytes("");
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.common;
 
 final class dw {
   static final k[] Gw = new k[] {
-    new dx(k.ay("")),
-    new dy(k.ay(""))
+    new dx(k.toBytes("")),
+    new dy(k.toBytes(""))
   };
 }

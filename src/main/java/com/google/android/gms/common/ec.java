@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class ec {
-    static final k[] Gw = {new ed(k.ay("")), new ee(k.ay(""))};
+    static final k[] Gw = {new ed(k.toBytes("")), new ee(k.toBytes(""))};
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class ef {
-    static final k[] Gw = {new eg(k.ay("")), new eh(k.ay(""))};
+    static final k[] Gw = {new eg(k.toBytes("")), new eh(k.toBytes(""))};
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class ei {
-    static final k[] Gw = {new ej(k.ay("")), new ek(k.ay(""))};
+    static final k[] Gw = {new ej(k.toBytes("")), new ek(k.toBytes(""))};
 }

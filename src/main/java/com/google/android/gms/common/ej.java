@@ -7,6 +7,6 @@ final class ej extends fl {
 
     @Override
     protected final byte[] li() {
-        return k.ay("");
+        return k.toBytes("");
     }
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class gf {
-    static final k[] Gw = new k[]{new gg(k.ay("")), new gh(k.ay("")), new gi(k.ay(""))};
+    static final k[] Gw = new k[]{new gg(k.toBytes("")), new gh(k.toBytes("")), new gi(k.toBytes(""))};
 }

@@ -7,6 +7,6 @@ final class gh extends fl {
 
     @Override
     protected final byte[] li() {
-        return k.ay("");
+        return k.toBytes("");
     }
 }

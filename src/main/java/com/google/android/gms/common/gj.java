@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class gj {
-    static final k[] Gw = new k[]{new gk(k.ay("")), new gl(k.ay(""))};
+    static final k[] Gw = new k[]{new gk(k.toBytes("")), new gl(k.toBytes(""))};
 }

@@ -7,7 +7,7 @@ final class gn extends fl {
 
     @Override
     protected final byte[] li() {
-        return k.ay("");
+        return k.toBytes("");
     }
    
 }

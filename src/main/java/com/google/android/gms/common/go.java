@@ -7,7 +7,7 @@ final class go extends fl {
 
     @Override
     protected final byte[] li() {
-        return k.ay("");
+        return k.toBytes("");
     }
    
 }

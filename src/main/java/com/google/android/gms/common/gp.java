@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class gp {
-    static final k[] Gw = new k[]{new gq(k.ay("")), new gr(k.ay(""))};
+    static final k[] Gw = new k[]{new gq(k.toBytes("")), new gr(k.toBytes(""))};
 }

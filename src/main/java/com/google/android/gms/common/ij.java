@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class ij {
-    static final k[] Gw = {new ik(k.ay("")), new il(k.ay(""))};
+    static final k[] Gw = {new ik(k.toBytes("")), new il(k.toBytes(""))};
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class im {
-    static final k[] Gw = {new in(k.ay("")), new io(k.ay(""))};
+    static final k[] Gw = {new in(k.toBytes("")), new io(k.toBytes(""))};
 }

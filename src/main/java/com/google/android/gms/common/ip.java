@@ -2,5 +2,5 @@ package com.google.android.gms.common;
 
 final class ip {
   static final k[] Gw = 
-    new k[] { new iq(k.ay("")) };
+    new k[] { new iq(k.toBytes("")) };
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.common;
 
 abstract class k {
 
-    static byte[] ay(String s) {
+    static byte[] toBytes(String s) {
         return s.getBytes();
     }
 }

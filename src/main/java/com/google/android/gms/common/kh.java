@@ -4,9 +4,9 @@ final class kh {
   static final k[] Gw =
       new k[] {
         new ki(
-            k.ay(
+            k.toBytes(
                 "")),
         new kj(
-            k.ay("")),
+            k.toBytes("")),
       };
 }

@@ -4,9 +4,9 @@ final class kk {
   static final k[] Gw =
       new k[] {
         new kl(
-            k.ay(
+            k.toBytes(
                 "")),
         new km(
-            k.ay("")),
+            k.toBytes("")),
       };
 }

@@ -4,9 +4,9 @@ final class kn {
   static final k[] Gw =
       new k[] {
         new ko(
-            k.ay(
+            k.toBytes(
                 "")),
         new kp(
-            k.ay("")),
+            k.toBytes("")),
       };
 }

@@ -4,7 +4,7 @@ final class o {
 
   // Entries built from encoded byte data.
   static final k[] Gw = {
-    new p(k.ay("")),
-    new q(k.ay(""))
+    new p(k.toBytes("")),
+    new q(k.toBytes(""))
   };
 }

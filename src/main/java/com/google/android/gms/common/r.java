@@ -4,7 +4,7 @@ final class r {
 
   // Entries built from encoded byte data.
   static final k[] Gw = {
-    new s(k.ay("")),
-    new t(k.ay(""))
+    new s(k.toBytes("")),
+    new t(k.toBytes(""))
   };
 }

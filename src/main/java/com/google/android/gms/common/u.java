@@ -4,7 +4,7 @@ final class u {
 
   // Entries built from encoded byte data.
   static final k[] Gw = {
-    new v(k.ay("")),
-    new w(k.ay(""))
+    new v(k.toBytes("")),
+    new w(k.toBytes(""))
   };
 }

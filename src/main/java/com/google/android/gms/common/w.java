@@ -8,6 +8,6 @@ final class w extends fl {
 
     @Override
     protected final byte[] li() {
-        return k.ay("");
+        return k.toBytes("");
     }
 }
