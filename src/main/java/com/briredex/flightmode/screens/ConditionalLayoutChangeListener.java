@@ -10,18 +10,18 @@ import com.briredex.flightmode.storage.ViewLayoutUtils;
  */
 final class ConditionalLayoutChangeListener implements View.OnLayoutChangeListener {
     ConditionalLayoutChangeListener(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     public final void onLayoutChange(View view,
                               int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom)
     {
         // only realign when the bounds actually changed
         if ((left != oldLeft) || (right != oldRight) || (top != oldTop) || (bottom != oldBottom)) {
-            ViewLayoutUtils.alignPadding(false, original$0.scrollContainer,
-                    original$0.topContainer);
+            ViewLayoutUtils.alignPadding(false, fragment.scrollContainer,
+                    fragment.topContainer);
         }
     }
 }

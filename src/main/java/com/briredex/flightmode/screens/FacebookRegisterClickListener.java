@@ -8,10 +8,10 @@ import com.briredex.flightmode.storage.EmailValidator;
 
 final class FacebookRegisterClickListener implements View.OnClickListener {
     FacebookRegisterClickListener(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     /**
      * Facebook-mode submit handler. On rejection it still marks the hidden e-mail field, which
@@ -19,23 +19,23 @@ final class FacebookRegisterClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         // the e-mail and password checks are skipped for the social login
-        boolean clickable = original$0.termsCheckbox.isChecked();
+        boolean clickable = fragment.termsCheckbox.isChecked();
 
         if (clickable) {
-            original$0.registerWithFacebook();
+            fragment.registerWithFacebook();
 
         } else {
             // mark invalid fields
-            if (!EmailValidator.isValid(original$0.emailField.getText().toString())) {
-                original$0.emailField.setBackgroundColor(Color.WHITE);
+            if (!EmailValidator.isValid(fragment.emailField.getText().toString())) {
+                fragment.emailField.setBackgroundColor(Color.WHITE);
             } else {
-                original$0.emailField.setBackgroundResource(R.drawable.valid_field);
+                fragment.emailField.setBackgroundResource(R.drawable.valid_field);
             }
 
-            if (!original$0.termsCheckbox.isChecked()) {
-                original$0.termsCheckbox.setButtonDrawable(R.drawable.login_checkbox_failed);
+            if (!fragment.termsCheckbox.isChecked()) {
+                fragment.termsCheckbox.setButtonDrawable(R.drawable.login_checkbox_failed);
             } else {
-                original$0.termsCheckbox.setButtonDrawable(R.drawable.tickbox);
+                fragment.termsCheckbox.setButtonDrawable(R.drawable.tickbox);
             }
         }
     }

@@ -12,23 +12,23 @@ import com.briredex.flightmode.FlightmodeMainActivity;
 
 final class FacebookRegisterErrorListener implements Response.ErrorListener {
     FacebookRegisterErrorListener(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     public final void onErrorResponse(VolleyError error) {
         Log.e("ResponseError", "fb register error: " + error);
         // Ends the Facebook login session first, even when the fragment is detached.
         LoginManager.getInstance().logOut();
 
-        if (original$0.getActivity() != null) {
-            InputMethodManager imm = (InputMethodManager) original$0.getActivity()
+        if (fragment.getActivity() != null) {
+            InputMethodManager imm = (InputMethodManager) fragment.getActivity()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(
-                    original$0.emailField.getApplicationWindowToken(), 0);
-            FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
-            activity.setLoading(false, original$0.inputViews);
+                    fragment.emailField.getApplicationWindowToken(), 0);
+            FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
+            activity.setLoading(false, fragment.inputViews);
             activity.showTechnicalError(error);
         }
     }

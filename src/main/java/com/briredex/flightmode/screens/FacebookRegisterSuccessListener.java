@@ -13,10 +13,10 @@ import org.json.JSONObject;
 
 final class FacebookRegisterSuccessListener implements Response.Listener {
     FacebookRegisterSuccessListener(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     public final void onResponse(Object response) {
         JSONObject result = (JSONObject) response;
@@ -28,21 +28,21 @@ final class FacebookRegisterSuccessListener implements Response.Listener {
             try {
                 // Stores the e-mail from the Facebook data, not from the form field. A missing key
                 // is only printed, and the favourites upload still runs.
-                AppPreferences.setSavedLocationKey(original$0.facebookData.getString("email"));
+                AppPreferences.setSavedLocationKey(fragment.facebookData.getString("email"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            original$0.uploadFavoritesAndFinish();
+            fragment.uploadFavoritesAndFinish();
 
         } else {
-            if (original$0.getActivity() != null) {
-                InputMethodManager imm = (InputMethodManager) original$0.getActivity()
+            if (fragment.getActivity() != null) {
+                InputMethodManager imm = (InputMethodManager) fragment.getActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(
-                        original$0.emailField.getApplicationWindowToken(), 0);
-                FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
-                activity.setLoading(false, original$0.inputViews);
+                        fragment.emailField.getApplicationWindowToken(), 0);
+                FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
+                activity.setLoading(false, fragment.inputViews);
                 activity.showTechnicalError(null);
             }
         }

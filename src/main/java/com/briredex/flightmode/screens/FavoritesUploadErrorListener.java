@@ -13,18 +13,18 @@ import com.briredex.flightmode.FlightmodeMainActivity;
  */
 final class FavoritesUploadErrorListener implements Response.ErrorListener {
     FavoritesUploadErrorListener(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     public final void onErrorResponse(VolleyError error) {
         Log.e("ResponseError", "upload faves after register error: " + error);
-        FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
+        FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
         if (activity != null) {
-            activity.setLoading(false, original$0.inputViews);
+            activity.setLoading(false, fragment.inputViews);
             activity.setInspirationsFlag(true);
-            activity.showPostRegisterThanks(original$0.postTimeoutSequence);
+            activity.showPostRegisterThanks(fragment.postTimeoutSequence);
         }
     }
 }

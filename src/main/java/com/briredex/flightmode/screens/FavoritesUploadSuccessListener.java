@@ -10,17 +10,17 @@ import com.briredex.flightmode.FlightmodeMainActivity;
  */
 final class FavoritesUploadSuccessListener implements Response.Listener {
     FavoritesUploadSuccessListener(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     public final void onResponse(Object response) {
-        FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
+        FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
         if (activity != null) {
-            activity.setLoading(false, original$0.inputViews);
+            activity.setLoading(false, fragment.inputViews);
             activity.setInspirationsFlag(true);
-            activity.showPostRegisterThanks(original$0.postTimeoutSequence);
+            activity.showPostRegisterThanks(fragment.postTimeoutSequence);
         }
     }
 }

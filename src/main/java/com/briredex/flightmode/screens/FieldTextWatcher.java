@@ -14,11 +14,11 @@ import com.briredex.flightmode.R;
  */
 final class FieldTextWatcher implements TextWatcher {
     FieldTextWatcher(RegisterFragment origin, EditText editText) {
-        original$0 = origin;
+        fragment = origin;
         editedField = editText;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
     private final EditText editedField;
 
     public final void afterTextChanged(Editable editable) {
@@ -34,14 +34,14 @@ final class FieldTextWatcher implements TextWatcher {
         editedField.setBackgroundColor(Color.WHITE);
 
         // reset button
-        original$0.registerButton.setBackgroundResource(R.drawable.button_yellow_bg);
-        original$0.registerButton.setText(R.string.auszeitenderegistrierungbutton);
-        original$0.passwordErrorText.setVisibility(View.GONE);
+        fragment.registerButton.setBackgroundResource(R.drawable.button_yellow_bg);
+        fragment.registerButton.setText(R.string.auszeitenderegistrierungbutton);
+        fragment.passwordErrorText.setVisibility(View.GONE);
         // Opaque black, undoing the red 0xFFFF0000 that RegisterClickListener sets on a password
         // error.
-        original$0.passwordField.setTextColor(0xFF000000);
-        original$0.repeatPasswordField.setTextColor(0xFF000000);
+        fragment.passwordField.setTextColor(0xFF000000);
+        fragment.repeatPasswordField.setTextColor(0xFF000000);
         // The error text may have just been hidden, so padding is aligned again.
-        original$0.onFinished();
+        fragment.onFinished();
     }
 }

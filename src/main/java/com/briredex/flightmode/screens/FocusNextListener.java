@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 final class FocusNextListener implements TextView.OnEditorActionListener {
     FocusNextListener(RegisterFragment origin, View next) {
-        original$0 = origin;
+        fragment = origin;
         nextView = next;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
     private final View nextView;
 
     /**

@@ -13,18 +13,18 @@ import java.util.Locale;
  */
 final class HelpLinkClickListener implements View.OnClickListener {
     HelpLinkClickListener(AboutProjectsFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final AboutProjectsFragment original$0;
+    final AboutProjectsFragment fragment;
 
     public final void onClick(View view) {
         if (Locale.getDefault().getLanguage().equalsIgnoreCase("de")) {
             UrlOpener.openUrl("https://www.charity.example",
-                    (FlightmodeMainActivity) original$0.getActivity());
+                    (FlightmodeMainActivity) fragment.getActivity());
         } else {
             UrlOpener.openUrl("https://www.charity.example/?lang=en",
-                    (FlightmodeMainActivity) original$0.getActivity());
+                    (FlightmodeMainActivity) fragment.getActivity());
         }
     }
 }

@@ -11,12 +11,12 @@ import com.briredex.flightmode.FlightmodeMainActivity;
  */
 final class PrivacyStatementSpan extends ClickableSpan {
     PrivacyStatementSpan(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     public final void onClick(View view) {
-        ((FlightmodeMainActivity) original$0.getActivity()).openPrivacyPolicy();
+        ((FlightmodeMainActivity) fragment.getActivity()).openPrivacyPolicy();
     }
 }

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 final class RegisterActionListener implements TextView.OnEditorActionListener {
     RegisterActionListener(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     /**
      * Any editor action submits through whichever click listener the button currently has.
@@ -16,7 +16,7 @@ final class RegisterActionListener implements TextView.OnEditorActionListener {
      */
     public final boolean onEditorAction(TextView view, int actionId,
                                  KeyEvent event) {
-        original$0.registerButton.performClick();
+        fragment.registerButton.performClick();
         return false;
     }
 }

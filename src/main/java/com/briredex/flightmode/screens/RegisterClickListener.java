@@ -19,15 +19,15 @@ import org.json.JSONObject;
  */
 final class RegisterClickListener implements View.OnClickListener {
     RegisterClickListener(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     public final void onClick(View view) {
-        String email = original$0.emailField.getText().toString();
-        String pass = original$0.passwordField.getText().toString();
-        String repeat = original$0.repeatPasswordField.getText().toString();
+        String email = fragment.emailField.getText().toString();
+        String pass = fragment.passwordField.getText().toString();
+        String repeat = fragment.repeatPasswordField.getText().toString();
         boolean ok = true;
 
         ok = ok && EmailValidator.isValid(email);
@@ -38,47 +38,47 @@ final class RegisterClickListener implements View.OnClickListener {
                 && repeat != null && repeat.length() >= 6
                 && pass.equals(repeat);
 
-        ok = ok && original$0.termsCheckbox.isChecked();
+        ok = ok && fragment.termsCheckbox.isChecked();
 
         boolean clickable = ok;
 
         if (clickable) {
             JSONObject bodyData = new JSONObject();
             try {
-                bodyData.put("password", original$0.passwordField.getText().toString());
-                bodyData.put("email", original$0.emailField.getText().toString());
+                bodyData.put("password", fragment.passwordField.getText().toString());
+                bodyData.put("email", fragment.emailField.getText().toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             RegisterRequest registerRequest =
                     new RegisterRequest(
-                            new RegisterSuccessListener(original$0, bodyData),
-                            new RegisterErrorListener(original$0), bodyData);
+                            new RegisterSuccessListener(fragment, bodyData),
+                            new RegisterErrorListener(fragment), bodyData);
 
-            FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
+            FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
 
             if (activity != null) {
                 RequestQueue queue = activity.getRequestQueue();
                 queue.add(registerRequest);
                 // Reached only once the request is queued; when detached nothing is sent and the
                 // inputs are left unchanged.
-                activity.setLoading(true, original$0.inputViews);
+                activity.setLoading(true, fragment.inputViews);
             }
 
         } else {
             // mark invalid fields
 
             // Reject the whole submission
-            original$0.registerButton.setBackgroundColor(original$0.getResources()
+            fragment.registerButton.setBackgroundColor(fragment.getResources()
                     .getColor(R.color.button_disabled_grey));
-            original$0.registerButton.setText(R.string.registrationapperror);
+            fragment.registerButton.setText(R.string.registrationapperror);
 
             // Invalid parts get a white background and valid ones the valid_field drawable, even
             // inside a rejected form.
             if (!EmailValidator.isValid(email)) {
-                original$0.emailField.setBackgroundColor(Color.WHITE);
+                fragment.emailField.setBackgroundColor(Color.WHITE);
             } else {
-                original$0.emailField.setBackgroundResource(R.drawable.valid_field);
+                fragment.emailField.setBackgroundResource(R.drawable.valid_field);
             }
 
             // The same rule, inverted. Only one error text shows, and too short wins over
@@ -87,33 +87,33 @@ final class RegisterClickListener implements View.OnClickListener {
             if (pass == null || pass.length() < 6
                     || repeat == null || repeat.length() < 6
                     || !pass.equals(repeat)) {
-                original$0.passwordField.setBackgroundColor(Color.WHITE);
-                original$0.repeatPasswordField.setBackgroundColor(Color.WHITE);
+                fragment.passwordField.setBackgroundColor(Color.WHITE);
+                fragment.repeatPasswordField.setBackgroundColor(Color.WHITE);
 
                 if (pass != null && pass.length() < 6) {
-                    original$0.passwordErrorText.setText(R.string.emailpasswordforgottennewpasserror2);
-                    original$0.passwordErrorText.setVisibility(View.VISIBLE);
-                    original$0.passwordField.setTextColor(0xFFFF0000);
-                    original$0.repeatPasswordField.setTextColor(0xFFFF0000);
+                    fragment.passwordErrorText.setText(R.string.emailpasswordforgottennewpasserror2);
+                    fragment.passwordErrorText.setVisibility(View.VISIBLE);
+                    fragment.passwordField.setTextColor(0xFFFF0000);
+                    fragment.repeatPasswordField.setTextColor(0xFFFF0000);
                     // The error text just became visible, so padding is aligned again.
-                    original$0.onFinished();
+                    fragment.onFinished();
                 } else if (pass != null && repeat != null && !pass.equals(repeat)) {
-                    original$0.passwordErrorText.setText(R.string.emailpasswordforgottennewpasserror1);
-                    original$0.passwordErrorText.setVisibility(View.VISIBLE);
-                    original$0.passwordField.setTextColor(0xFFFF0000);
-                    original$0.repeatPasswordField.setTextColor(0xFFFF0000);
-                    original$0.onFinished();
+                    fragment.passwordErrorText.setText(R.string.emailpasswordforgottennewpasserror1);
+                    fragment.passwordErrorText.setVisibility(View.VISIBLE);
+                    fragment.passwordField.setTextColor(0xFFFF0000);
+                    fragment.repeatPasswordField.setTextColor(0xFFFF0000);
+                    fragment.onFinished();
                 }
 
             } else {
-                original$0.passwordField.setBackgroundResource(R.drawable.valid_field);
-                original$0.repeatPasswordField.setBackgroundResource(R.drawable.valid_field);
+                fragment.passwordField.setBackgroundResource(R.drawable.valid_field);
+                fragment.repeatPasswordField.setBackgroundResource(R.drawable.valid_field);
             }
 
-            if (!original$0.termsCheckbox.isChecked()) {
-                original$0.termsCheckbox.setButtonDrawable(R.drawable.login_checkbox_failed);
+            if (!fragment.termsCheckbox.isChecked()) {
+                fragment.termsCheckbox.setButtonDrawable(R.drawable.login_checkbox_failed);
             } else {
-                original$0.termsCheckbox.setButtonDrawable(R.drawable.tickbox);
+                fragment.termsCheckbox.setButtonDrawable(R.drawable.tickbox);
             }
         }
     }

@@ -14,21 +14,21 @@ import com.briredex.flightmode.FlightmodeMainActivity;
  */
 final class RegisterErrorListener implements Response.ErrorListener {
     RegisterErrorListener(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     public final void onErrorResponse(VolleyError error) {
         Log.e("ResponseError", "register error: " + error);
         // Only logged when detached, since the keyboard and the error display both need the
         // activity.
-        if (original$0.getActivity() != null) {
-            InputMethodManager imm = (InputMethodManager) original$0
+        if (fragment.getActivity() != null) {
+            InputMethodManager imm = (InputMethodManager) fragment
                     .getActivity().getSystemService("input_method");
-            imm.hideSoftInputFromWindow(original$0.emailField.getApplicationWindowToken(), 0);
-            FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
-            activity.setLoading(false, original$0.inputViews);
+            imm.hideSoftInputFromWindow(fragment.emailField.getApplicationWindowToken(), 0);
+            FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
+            activity.setLoading(false, fragment.inputViews);
             activity.showTechnicalError(error);
         }
     }

@@ -12,10 +12,10 @@ import com.briredex.flightmode.network.RegisterRequest;
  */
 final class RegisterFilter implements RequestQueue.RequestFilter {
     RegisterFilter(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     public final boolean apply(Request<?> request) {
         return (request instanceof RegisterRequest)

@@ -15,11 +15,11 @@ import org.json.JSONObject;
  */
 final class RegisterSuccessListener implements Response.Listener {
     RegisterSuccessListener(RegisterFragment origin, JSONObject object) {
-        original$0 = origin;
+        fragment = origin;
         requestBody = object;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
     private final JSONObject requestBody;
 
     public final void onResponse(Object response) {
@@ -27,18 +27,18 @@ final class RegisterSuccessListener implements Response.Listener {
         String registerSuccess = result.optString("status", null);
         if (registerSuccess != null && "Created".equalsIgnoreCase(registerSuccess)) {
             // Reads the e-mail field at response time, not from the request body.
-            AppPreferences.setSavedLocationKey(original$0.emailField.getText().toString());
-            original$0.uploadFavoritesAndFinish();
+            AppPreferences.setSavedLocationKey(fragment.emailField.getText().toString());
+            fragment.uploadFavoritesAndFinish();
         } else {
             // A missing or different status is handled like a network failure, but the error
             // display receives null instead of an error. Nothing happens when detached.
-            if (original$0.getActivity() != null) {
-                InputMethodManager imm = (InputMethodManager) original$0
+            if (fragment.getActivity() != null) {
+                InputMethodManager imm = (InputMethodManager) fragment
                         .getActivity().getSystemService("input_method");
-                imm.hideSoftInputFromWindow(original$0.emailField
+                imm.hideSoftInputFromWindow(fragment.emailField
                         .getApplicationWindowToken(), 0);
-                FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
-                activity.setLoading(false, original$0.inputViews);
+                FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
+                activity.setLoading(false, fragment.inputViews);
                 activity.showTechnicalError(null);
             }
         }

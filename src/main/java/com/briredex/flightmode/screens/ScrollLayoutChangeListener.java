@@ -10,14 +10,14 @@ import com.briredex.flightmode.storage.ViewLayoutUtils;
  */
 final class ScrollLayoutChangeListener implements View.OnLayoutChangeListener {
     ScrollLayoutChangeListener(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     public final void onLayoutChange(View view,
                               int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         ViewLayoutUtils.alignPadding(false,
-                original$0.scrollContainer, original$0.topContainer);
+                fragment.scrollContainer, fragment.topContainer);
     }
 }

@@ -7,13 +7,13 @@ import com.briredex.flightmode.storage.ViewLayoutUtils;
  */
 final class ScrollRunnable implements Runnable {
     ScrollRunnable(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     public final void run() {
         ViewLayoutUtils.alignPadding(false,
-                original$0.scrollContainer, original$0.topContainer);
+                fragment.scrollContainer, fragment.topContainer);
     }
 }

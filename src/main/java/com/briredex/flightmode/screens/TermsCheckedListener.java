@@ -6,10 +6,10 @@ import com.briredex.flightmode.R;
 
 final class TermsCheckedListener implements CompoundButton.OnCheckedChangeListener {
     TermsCheckedListener(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     /**
      * Any toggle restores the normal tick box, clearing the failed drawable from a rejected
@@ -19,7 +19,7 @@ final class TermsCheckedListener implements CompoundButton.OnCheckedChangeListen
         button.setButtonDrawable(R.drawable.tickbox);
 
         // reset button
-        original$0.registerButton.setBackgroundResource(R.drawable.button_yellow_bg);
-        original$0.registerButton.setText(R.string.auszeitenderegistrierungbutton);
+        fragment.registerButton.setBackgroundResource(R.drawable.button_yellow_bg);
+        fragment.registerButton.setText(R.string.auszeitenderegistrierungbutton);
     }
 }

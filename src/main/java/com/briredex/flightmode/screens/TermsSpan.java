@@ -11,12 +11,12 @@ import com.briredex.flightmode.FlightmodeMainActivity;
  */
 final class TermsSpan extends ClickableSpan {
     TermsSpan(RegisterFragment origin) {
-        original$0 = origin;
+        fragment = origin;
     }
 
-    final RegisterFragment original$0;
+    final RegisterFragment fragment;
 
     public final void onClick(View view) {
-        ((FlightmodeMainActivity) original$0.getActivity()).showGeneralTerms();
+        ((FlightmodeMainActivity) fragment.getActivity()).showGeneralTerms();
     }
 }
