@@ -245,11 +245,11 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
     this.emailField.setOnEditorActionListener(new FocusEditorActionListener(this));
     this.emailField.addTextChangedListener(new ProfileTextWatcher(this));
     this.passwordField.setOnEditorActionListener(new HideKeyboardEditorListener(this));
-    this.passwordField.addTextChangedListener(new EmailTextWatcher(this));
+    this.passwordField.addTextChangedListener(new PasswordTextWatcher(this));
     this.loginButton.setOnClickListener(new RetryClickListener(this));
-    this.registerLink.setOnClickListener(new LoginClickListener2(this));
-    this.forgotPasswordLink.setOnClickListener(new ButtonClickListener(this));
-    this.nextButton.setOnClickListener(new ActionClickListener(this));
+    this.registerLink.setOnClickListener(new RegisterLinkClickListener(this));
+    this.forgotPasswordLink.setOnClickListener(new ForgotPasswordLinkClickListener(this));
+    this.nextButton.setOnClickListener(new LoginNextClickListener(this));
     // The next button exists only in the after-timeout variant.
     this.nextButton.setVisibility(this.afterTimeoutLogin ? View.VISIBLE : View.GONE);
     TypefaceUtil.setPrimaryTypeface(this.bodyText, this.emailField, this.passwordField, this.loginButton);

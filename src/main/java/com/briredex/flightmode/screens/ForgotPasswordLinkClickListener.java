@@ -8,10 +8,10 @@ import com.briredex.flightmode.FlightmodeMainActivity;
  * Forwards clicks to the activity. The cast has no null check, so the fragment must be attached
  * when clicked.
  */
-final class ButtonClickListener implements View.OnClickListener {
+final class ForgotPasswordLinkClickListener implements View.OnClickListener {
     final LoginFragment fragment;
 
-    ButtonClickListener(LoginFragment loginFragment) {
+    ForgotPasswordLinkClickListener(LoginFragment loginFragment) {
         this.fragment = loginFragment;
     }
 

@@ -8,10 +8,10 @@ import com.briredex.flightmode.FlightmodeMainActivity;
  * Opens registration with no prefilled user data, unlike the 402 path, which passes the Facebook
  * user JSON.
  */
-final class LoginClickListener2 implements View.OnClickListener {
+final class RegisterLinkClickListener implements View.OnClickListener {
     final LoginFragment fragment;
 
-    LoginClickListener2(LoginFragment loginFragment) {
+    RegisterLinkClickListener(LoginFragment loginFragment) {
         this.fragment = loginFragment;
     }
 

@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 import com.briredex.flightmode.R;
 
-final class EmailTextWatcher implements TextWatcher {
+final class PasswordTextWatcher implements TextWatcher {
     final LoginFragment fragment;
 
-    EmailTextWatcher(LoginFragment loginFragment) {
+    PasswordTextWatcher(LoginFragment loginFragment) {
         this.fragment = loginFragment;
     }
 

@@ -9,10 +9,10 @@ import com.briredex.flightmode.storage.AppPreferences;
  * Opens the donation flow with the stored donation token. It does nothing while the fragment is
  * detached.
  */
-final class ActionClickListener implements View.OnClickListener {
+final class LoginNextClickListener implements View.OnClickListener {
     final LoginFragment fragment;
 
-    ActionClickListener(LoginFragment loginFragment) {
+    LoginNextClickListener(LoginFragment loginFragment) {
         this.fragment = loginFragment;
     }
 
