@@ -243,7 +243,7 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
     this.registerLink = (TextView) wrapInScrollView.findViewById(R.id.login_registerLink);
     this.forgotPasswordLink = (TextView) wrapInScrollView.findViewById(R.id.login_forgot_password_link);
     this.emailField.setOnEditorActionListener(new FocusEditorActionListener(this));
-    this.emailField.addTextChangedListener(new ProfileTextWatcher(this));
+    this.emailField.addTextChangedListener(new EmailTextWatcher(this));
     this.passwordField.setOnEditorActionListener(new HideKeyboardEditorListener(this));
     this.passwordField.addTextChangedListener(new PasswordTextWatcher(this));
     this.loginButton.setOnClickListener(new RetryClickListener(this));

@@ -9,10 +9,10 @@ import com.briredex.flightmode.R;
  * On any edit, it resets the email field background and restores the login button's yellow style
  * and text.
  */
-final class ProfileTextWatcher implements TextWatcher {
+final class EmailTextWatcher implements TextWatcher {
     final LoginFragment fragment;
 
-    ProfileTextWatcher(LoginFragment loginFragment) {
+    EmailTextWatcher(LoginFragment loginFragment) {
         this.fragment = loginFragment;
     }
 
