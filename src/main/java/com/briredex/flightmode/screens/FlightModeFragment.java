@@ -316,7 +316,7 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
       this.tabCurrentIcon.setOnClickListener(new FirstTabClickListener(this));
       this.tabGlobalIcon.setOnClickListener(new FourthTabClickListener(this));
       this.tabGroupIcon.setOnClickListener(new ThirdTabClickListener(this));
-      view.findViewById(R.id.info_btn).setOnClickListener(new MainActivityClickListener(this));
+      view.findViewById(R.id.info_btn).setOnClickListener(new InfoClickListener(this));
       this.showFlightModeTab();
       this.pager.setCurrentItem(0);
       if(this.showHelp) {

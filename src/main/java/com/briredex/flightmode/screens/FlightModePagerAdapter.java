@@ -136,7 +136,7 @@ final class FlightModePagerAdapter extends PagerAdapter {
 							} else {
 								groupButton.setText(R.string.uhrflightmodebutton);
 							}
-							groupButton.setOnClickListener(new LoginClickListener(this));
+							groupButton.setOnClickListener(new StartFlightModeClickListener(this));
 
 							owner.currentPane = page;
 							break;
@@ -174,10 +174,10 @@ final class FlightModePagerAdapter extends PagerAdapter {
 								page.findViewById(R.id.flightmode_dataHint).setVisibility(View.GONE);
 							}
 							((TextView) page.findViewById(R.id.flightmode_dataHint)).setText(String.format(Locale.ENGLISH, "( %1s : %2s : %3s : %4s )", owner.getString(R.string.startscreenloggedincopy7), owner.getString(R.string.startscreenloggedincopy3), owner.getString(R.string.startscreenloggedincopy4), owner.getString(R.string.startscreenloggedincopy5)));
-							// ResetClickListener is the default. Without a session it is replaced
-							// by LogInClickListener. During a donation the button is hidden but
-							// keeps this listener.
-							ownButton.setOnClickListener(new ResetClickListener(this));
+							// StartOwnTimeoutClickListener is the default. Without a session it is
+							// replaced by LogInClickListener. During a donation the button is hidden
+							// but keeps this listener.
+							ownButton.setOnClickListener(new StartOwnTimeoutClickListener(this));
 							if (AppPreferences.isDonationActive()) {
 								owner.ownTimer.setTime(0, true);
 								ownButton.setVisibility(View.INVISIBLE);
@@ -241,11 +241,11 @@ final class FlightModePagerAdapter extends PagerAdapter {
 							} else if (AppPreferences.hasValidSession()) {
 								globalButton.setVisibility(View.VISIBLE);
 								globalButton.setText(R.string.uhrgemeinsamezeiteinausgeloggtbutton2);
-								globalButton.setOnClickListener(new ActivityClickListener(this));
+								globalButton.setOnClickListener(new GroupTimeoutClickListener(this));
 							} else {
 								globalButton.setVisibility(View.VISIBLE);
 								globalButton.setText(R.string.uhrgemeinsamezeiteinausgeloggtbutton);
-								globalButton.setOnClickListener(new LogOutClickListener(this));
+								globalButton.setOnClickListener(new GroupLogInClickListener(this));
 							}
 
 							bindCommonViews(page);

@@ -10,10 +10,10 @@ import com.briredex.flightmode.storage.AppPreferences;
  * Click handler for a pager button. Clicks are ignored unless the adapter's owning fragment is
  * attached to an activity.
  */
-final class LoginClickListener implements View.OnClickListener {
+final class StartFlightModeClickListener implements View.OnClickListener {
     final FlightModePagerAdapter owner;
 
-    LoginClickListener(final FlightModePagerAdapter owner) {
+    StartFlightModeClickListener(final FlightModePagerAdapter owner) {
         this.owner = owner;
     }
 
@@ -21,7 +21,7 @@ final class LoginClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         if (this.owner.owner.getActivity() != null) {
             // With no donation running, it logs the action and opens sharing. Otherwise it makes
-            // the same call as ResetClickListener.
+            // the same call as StartOwnTimeoutClickListener.
             if (!AppPreferences.isDonationActive()) {
                 ((FlightmodeMainActivity) this.owner.owner.getActivity()).trackCategoryEvent(
                         TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserTimeoutSelectFromClock);

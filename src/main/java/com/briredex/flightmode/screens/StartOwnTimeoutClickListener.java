@@ -3,13 +3,13 @@ package com.briredex.flightmode.screens;
 import android.view.View;
 
 /**
- * Makes the same call that LoginClickListener makes while a donation is active. The view argument
- * is ignored.
+ * Makes the same call that StartFlightModeClickListener makes while a donation is active. The view
+ * argument is ignored.
  */
-final class ResetClickListener implements View.OnClickListener {
+final class StartOwnTimeoutClickListener implements View.OnClickListener {
     final FlightModePagerAdapter owner;
 
-    ResetClickListener(final FlightModePagerAdapter owner) {
+    StartOwnTimeoutClickListener(final FlightModePagerAdapter owner) {
         this.owner = owner;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.briredex.flightmode.FlightmodeMainActivity;
 
-final class ActivityClickListener implements View.OnClickListener {
+final class GroupTimeoutClickListener implements View.OnClickListener {
 	final FlightModePagerAdapter adapter;
 
-	ActivityClickListener(final FlightModePagerAdapter adapter) {
+	GroupTimeoutClickListener(final FlightModePagerAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View.OnClickListener;
 
 import com.briredex.flightmode.FlightmodeMainActivity;
 
-final class MainActivityClickListener implements OnClickListener {
+final class InfoClickListener implements OnClickListener {
 
 	final FlightModeFragment owner;
 
-	MainActivityClickListener(FlightModeFragment owner) {
+	InfoClickListener(FlightModeFragment owner) {
 		this.owner = owner;
 	}
 

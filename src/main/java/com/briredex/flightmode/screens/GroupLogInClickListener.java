@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.briredex.flightmode.FlightmodeMainActivity;
 
-final class LogOutClickListener implements View.OnClickListener {
+final class GroupLogInClickListener implements View.OnClickListener {
 	final FlightModePagerAdapter adapter;
 
-	LogOutClickListener(final FlightModePagerAdapter adapter) {
+	GroupLogInClickListener(final FlightModePagerAdapter adapter) {
 		this.adapter = adapter;
 	}
 
