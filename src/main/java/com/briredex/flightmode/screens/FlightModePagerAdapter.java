@@ -106,7 +106,7 @@ final class FlightModePagerAdapter extends PagerAdapter {
 							// Page 0 fills the owner's current fields and shows three fields, with
 							// data_4 and its colon hidden.
 							owner.currentTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
-							owner.currentTimer.setOnTimeChangedListener(new PageOneClockListener(this));
+							owner.currentTimer.setOnTimeChangedListener(new CurrentClockListener(this));
 							owner.currentHoursText = (TextView) page.findViewById(R.id.flightmode_data_1);
 							owner.currentMinutesText = (TextView) page.findViewById(R.id.flightmode_data_2);
 							owner.currentSecondsText = (TextView) page.findViewById(R.id.flightmode_data_3);
@@ -151,7 +151,7 @@ final class FlightModePagerAdapter extends PagerAdapter {
 							owner.ownIndicator = (ImageView) page.findViewById(R.id.flightmode_page_centerLogo);
 							owner.ownIndicator.setImageResource(R.drawable.user_clock_ffffff_4x);
 							owner.ownTimer.centerImage = owner.ownIndicator;
-							owner.ownTimer.setOnTimeChangedListener(new SocialResetCallback(this));
+							owner.ownTimer.setOnTimeChangedListener(new OwnClockListener(this));
 							owner.padText(owner.ownDaysText, 3);
 							owner.padText(owner.ownHoursText, 2);
 							owner.padText(owner.ownMinutesText, 2);
@@ -197,7 +197,7 @@ final class FlightModePagerAdapter extends PagerAdapter {
 						case 2:
 							// Page 2 fills the owner's group fields.
 							owner.groupTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
-							owner.groupTimer.setOnTimeChangedListener(new PageTwoClockListener(this));
+							owner.groupTimer.setOnTimeChangedListener(new GroupClockListener(this));
 							final TextView noticeText = (TextView) page.findViewById(R.id.flightmode_data_note);
 
 							if (!AppPreferences.hasValidSession()) {
@@ -257,7 +257,7 @@ final class FlightModePagerAdapter extends PagerAdapter {
 							// sized to its content; days, hours and minutes go to data_2
 							// through data_4.
 							owner.globalTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
-							owner.globalTimer.setOnTimeChangedListener(new PageThreeClockListener(this));
+							owner.globalTimer.setOnTimeChangedListener(new GlobalClockListener(this));
 							owner.globalYearsText = (TextView) page.findViewById(R.id.flightmode_data_1);
 							owner.globalYearsText.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
 							owner.globalDaysText = (TextView) page.findViewById(R.id.flightmode_data_2);

@@ -5,10 +5,10 @@ import com.briredex.flightmode.views.TimerSecondListener;
 /**
  * Forwards each whole-second tick of the page 3 clock to the owner fragment.
  */
-final class PageThreeClockListener implements TimerSecondListener {
+final class GlobalClockListener implements TimerSecondListener {
 	final FlightModePagerAdapter adapter;
 
-	PageThreeClockListener(final FlightModePagerAdapter adapter) {
+	GlobalClockListener(final FlightModePagerAdapter adapter) {
 		this.adapter = adapter;
 	}
 

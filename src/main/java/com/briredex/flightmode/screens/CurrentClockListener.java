@@ -5,10 +5,10 @@ import com.briredex.flightmode.views.TimerSecondListener;
 /**
  * Forwards each whole-second tick of the page 0 clock to the owner fragment.
  */
-final class PageOneClockListener implements TimerSecondListener {
+final class CurrentClockListener implements TimerSecondListener {
 	final FlightModePagerAdapter adapter;
 
-	PageOneClockListener(final FlightModePagerAdapter adapter) {
+	CurrentClockListener(final FlightModePagerAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -5,10 +5,10 @@ import com.briredex.flightmode.views.TimerSecondListener;
 /**
  * Forwards each whole-second tick of the page 2 clock to the owner fragment.
  */
-final class PageTwoClockListener implements TimerSecondListener {
+final class GroupClockListener implements TimerSecondListener {
 	final FlightModePagerAdapter adapter;
 
-	PageTwoClockListener(final FlightModePagerAdapter adapter) {
+	GroupClockListener(final FlightModePagerAdapter adapter) {
 		this.adapter = adapter;
 	}
 

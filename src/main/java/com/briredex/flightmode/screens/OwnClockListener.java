@@ -6,10 +6,10 @@ import com.briredex.flightmode.views.TimerSecondListener;
  * Passes every onSecondChanged tick of the timer on to FlightModeFragment.updateOwnTimerText for the
  * adapter's owner.
  */
-final class SocialResetCallback implements TimerSecondListener {
+final class OwnClockListener implements TimerSecondListener {
     final FlightModePagerAdapter owner;
 
-    SocialResetCallback(final FlightModePagerAdapter owner) {
+    OwnClockListener(final FlightModePagerAdapter owner) {
         this.owner = owner;
     }
 
