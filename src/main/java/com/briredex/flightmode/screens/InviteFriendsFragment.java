@@ -47,13 +47,13 @@ public final class InviteFriendsFragment extends Fragment implements FlightmodeL
       // string contains "Twitter" exactly.
       weiboButton.setText(getString(R.string.counterstoppedbutton2).replaceAll("Twitter", "Sina Weibo"));
       ((RelativeLayout.LayoutParams) emailButton.getLayoutParams()).addRule(2, R.id.invitefriends_weibo_button);
-      weiboButton.setOnClickListener(new WeiboShareClickListener2(this));
+      weiboButton.setOnClickListener(new InviteWeiboShareClickListener(this));
     }
     if (Locale.getDefault().getLanguage().toLowerCase(Locale.ENGLISH).startsWith("zh")) {
       facebookButton.setVisibility(View.GONE);
     }
     // The Facebook listener is attached even when the button is hidden for Chinese locales.
-    facebookButton.setOnClickListener(new FacebookShareClickListener2(this));
+    facebookButton.setOnClickListener(new InviteFacebookShareClickListener(this));
     TypefaceUtil.setSecondaryTypeface(titleText);
     TypefaceUtil.setTertiaryTypeface(headerText);
     TypefaceUtil.setPrimaryTypeface(bodyText);

@@ -82,7 +82,7 @@ public class SettingsFragment extends Fragment implements Marker, FlightmodeList
       this.usernameText = (TextView)view.findViewById(R.id.settings_username);
       this.pushListener = new PushToggleListener(this);
       this.loginButton = (TextView)view.findViewById(R.id.settings_login);
-      this.loginButton.setOnClickListener(new LoginClickListener3(this));
+      this.loginButton.setOnClickListener(new LoginLogoutClickListener(this));
       TypefaceUtil.setSecondaryTypeface(new TextView[]{this.titleText});
       TypefaceUtil.setPrimaryTypeface(this.pushText, this.usernameText, (TextView)view.findViewById(R.id.settings_text));
       return view;

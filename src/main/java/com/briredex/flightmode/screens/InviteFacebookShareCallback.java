@@ -10,10 +10,10 @@ import com.briredex.flightmode.R;
  * After a share, puts the social_haken drawable on the right of the Facebook button. Cancel or
  * error puts social_placeholder there instead.
  */
-final class FacebookShareCallback2 implements FacebookCallback {
-  final FacebookShareClickListener2 owner;
+final class InviteFacebookShareCallback implements FacebookCallback {
+  final InviteFacebookShareClickListener owner;
 
-  FacebookShareCallback2(FacebookShareClickListener2 facebookShareClickListener) {
+  InviteFacebookShareCallback(InviteFacebookShareClickListener facebookShareClickListener) {
     owner = facebookShareClickListener;
   }
 

@@ -10,12 +10,12 @@ import com.briredex.flightmode.R;
 
 /**
  * Opens the Facebook share dialog for the invite link and reports the result to
- * FacebookShareCallback2.
+ * InviteFacebookShareCallback.
  */
-final class FacebookShareClickListener2 implements View.OnClickListener {
+final class InviteFacebookShareClickListener implements View.OnClickListener {
   final InviteFriendsFragment fragment;
 
-  FacebookShareClickListener2(InviteFriendsFragment inviteFriendsFragment) {
+  InviteFacebookShareClickListener(InviteFriendsFragment inviteFriendsFragment) {
     fragment = inviteFriendsFragment;
   }
 
@@ -27,7 +27,7 @@ final class FacebookShareClickListener2 implements View.OnClickListener {
       ShareDialog shareDialog = new ShareDialog(fragment.getActivity());
       // Results arrive through the activity's callback manager, which must receive the activity's
       // results.
-      shareDialog.registerCallback(((FlightmodeMainActivity) fragment.getActivity()).getCallbackManager(), new FacebookShareCallback2(this));
+      shareDialog.registerCallback(((FlightmodeMainActivity) fragment.getActivity()).getCallbackManager(), new InviteFacebookShareCallback(this));
       shareDialog.show(build);
     }
   }

@@ -11,12 +11,12 @@ import com.briredex.flightmode.storage.AppPreferences;
  * With a valid session this logs out and tracks the event. Otherwise it asks the activity to start
  * a login.
  */
-final class LoginClickListener3 implements View.OnClickListener {
+final class LoginLogoutClickListener implements View.OnClickListener {
 
    final SettingsFragment fragment;
 
 
-   LoginClickListener3(SettingsFragment fragment) {
+   LoginLogoutClickListener(SettingsFragment fragment) {
       this.fragment = fragment;
    }
 

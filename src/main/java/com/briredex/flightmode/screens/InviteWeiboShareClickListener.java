@@ -14,10 +14,10 @@ import java.net.URLEncoder;
 /**
  * Opens the Sina Weibo share page in a browser, with the tweet text as the title parameter.
  */
-final class WeiboShareClickListener2 implements View.OnClickListener {
+final class InviteWeiboShareClickListener implements View.OnClickListener {
   final InviteFriendsFragment fragment;
 
-  WeiboShareClickListener2(InviteFriendsFragment inviteFriendsFragment) {
+  InviteWeiboShareClickListener(InviteFriendsFragment inviteFriendsFragment) {
     fragment = inviteFriendsFragment;
   }
 
