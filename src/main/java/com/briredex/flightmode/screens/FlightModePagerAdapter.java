@@ -127,16 +127,16 @@ final class FlightModePagerAdapter extends PagerAdapter {
 
 							bindCommonViews(page);
 
-							final TextView groupButton = (TextView) page.findViewById(R.id.flightmode_startButton);
+							final TextView currentButton = (TextView) page.findViewById(R.id.flightmode_startButton);
 							// During a donation the current timer starts at the time elapsed since
 							// the donation began.
 							if (AppPreferences.isDonationActive()) {
 								owner.currentTimer.setTime(System.currentTimeMillis() - AppPreferences.getDonationStartTime(), true);
-								groupButton.setText(R.string.auszeitflightmodeanbutton);
+								currentButton.setText(R.string.auszeitflightmodeanbutton);
 							} else {
-								groupButton.setText(R.string.uhrflightmodebutton);
+								currentButton.setText(R.string.uhrflightmodebutton);
 							}
-							groupButton.setOnClickListener(new StartFlightModeClickListener(this));
+							currentButton.setOnClickListener(new StartFlightModeClickListener(this));
 
 							owner.currentPane = page;
 							break;
@@ -198,19 +198,19 @@ final class FlightModePagerAdapter extends PagerAdapter {
 							// Page 2 fills the owner's group fields.
 							owner.groupTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
 							owner.groupTimer.setOnTimeChangedListener(new GroupClockListener(this));
-							final TextView noticeText = (TextView) page.findViewById(R.id.flightmode_data_note);
+							final TextView groupNote = (TextView) page.findViewById(R.id.flightmode_data_note);
 
 							if (!AppPreferences.hasValidSession()) {
-								noticeText.setText(R.string.uhrgemeinsamezeiteinausgeloggtcopy);
-								noticeText.setVisibility(View.VISIBLE);
+								groupNote.setText(R.string.uhrgemeinsamezeiteinausgeloggtcopy);
+								groupNote.setVisibility(View.VISIBLE);
 								page.findViewById(R.id.flightmode_page_data_container).setVisibility(View.GONE);
 								page.findViewById(R.id.flightmode_dataHint).setVisibility(View.GONE);
 							} else {
-								noticeText.setVisibility(View.GONE);
+								groupNote.setVisibility(View.GONE);
 							}
 							if (AppPreferences.isDonationActive()) {
-								noticeText.setText(R.string.timecollectedeveryonewhiletimecollectingcopy);
-								noticeText.setVisibility(View.VISIBLE);
+								groupNote.setText(R.string.timecollectedeveryonewhiletimecollectingcopy);
+								groupNote.setVisibility(View.VISIBLE);
 								page.findViewById(R.id.flightmode_page_data_container).setVisibility(View.GONE);
 								page.findViewById(R.id.flightmode_dataHint).setVisibility(View.GONE);
 							}
@@ -231,21 +231,21 @@ final class FlightModePagerAdapter extends PagerAdapter {
 									owner.getString(R.string.startscreenloggedincopy7), owner.getString(R.string.startscreenloggedincopy3),
 									owner.getString(R.string.startscreenloggedincopy4), owner.getString(R.string.startscreenloggedincopy5)));
 
-							final TextView globalButton = (TextView) page.findViewById(R.id.flightmode_startButton);
+							final TextView groupButton = (TextView) page.findViewById(R.id.flightmode_startButton);
 							// ToggleClickListener stays only while a donation is active, when the
 							// button is invisible. Otherwise it is replaced below.
-							globalButton.setOnClickListener(new ToggleClickListener(this));
+							groupButton.setOnClickListener(new ToggleClickListener(this));
 							if (AppPreferences.isDonationActive()) {
 								owner.groupTimer.setTime(0, true);
-								globalButton.setVisibility(View.INVISIBLE);
+								groupButton.setVisibility(View.INVISIBLE);
 							} else if (AppPreferences.hasValidSession()) {
-								globalButton.setVisibility(View.VISIBLE);
-								globalButton.setText(R.string.uhrgemeinsamezeiteinausgeloggtbutton2);
-								globalButton.setOnClickListener(new GroupTimeoutClickListener(this));
+								groupButton.setVisibility(View.VISIBLE);
+								groupButton.setText(R.string.uhrgemeinsamezeiteinausgeloggtbutton2);
+								groupButton.setOnClickListener(new GroupTimeoutClickListener(this));
 							} else {
-								globalButton.setVisibility(View.VISIBLE);
-								globalButton.setText(R.string.uhrgemeinsamezeiteinausgeloggtbutton);
-								globalButton.setOnClickListener(new GroupLogInClickListener(this));
+								groupButton.setVisibility(View.VISIBLE);
+								groupButton.setText(R.string.uhrgemeinsamezeiteinausgeloggtbutton);
+								groupButton.setOnClickListener(new GroupLogInClickListener(this));
 							}
 
 							bindCommonViews(page);
@@ -273,19 +273,19 @@ final class FlightModePagerAdapter extends PagerAdapter {
 							((TextView) page.findViewById(R.id.flightmode_dataHint)).setText(String.format(Locale.ENGLISH, "( %1s : %2s : %3s : %4s )",
 									owner.getString(R.string.startscreenloggedincopy6), owner.getString(R.string.startscreenloggedincopy7), owner.getString(R.string.startscreenloggedincopy3), owner.getString(R.string.startscreenloggedincopy4)));
 
-							final View currentButton = page.findViewById(R.id.flightmode_startButton);
+							final View globalButton = page.findViewById(R.id.flightmode_startButton);
 							// This page never offers a button. INVISIBLE keeps its layout space,
 							// unlike GONE.
-							currentButton.setVisibility(View.INVISIBLE);
+							globalButton.setVisibility(View.INVISIBLE);
 
-							final TextView currentNote = (TextView) page.findViewById(R.id.flightmode_data_note);
+							final TextView globalNote = (TextView) page.findViewById(R.id.flightmode_data_note);
 							if (AppPreferences.isDonationActive()) {
-								currentNote.setText(R.string.timecollectedeveryonewhiletimecollectingcopy);
-								currentNote.setVisibility(View.VISIBLE);
+								globalNote.setText(R.string.timecollectedeveryonewhiletimecollectingcopy);
+								globalNote.setVisibility(View.VISIBLE);
 								page.findViewById(R.id.flightmode_page_data_container).setVisibility(View.GONE);
 								page.findViewById(R.id.flightmode_dataHint).setVisibility(View.GONE);
 							} else {
-								currentNote.setVisibility(View.GONE);
+								globalNote.setVisibility(View.GONE);
 							}
 
 							bindCommonViews(page);
