@@ -309,7 +309,7 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
       this.headerText = (TextView)view.findViewById(R.id.flightmode_header);
       this.pager = (FlightModeViewPager)view.findViewById(R.id.flightmode_pager);
       this.pager.setOnLayoutChangedListener(new AnimateOnLayoutListener(this));
-      this.pagerAdapter = new FlightModePagerAdapter(this, (byte)0);
+      this.pagerAdapter = new FlightModePagerAdapter(this);
       this.pager.setAdapter(this.pagerAdapter);
       this.pager.addOnPageChangeListener(new PageChangeListener(this));
       this.tabOwnIcon.setOnClickListener(new SecondTabClickListener(this));
@@ -359,7 +359,7 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
    public void onResume() {
       super.onResume();
       // A new tick task is started on each resume, because onPause cancels the previous one.
-      this.syncTask = TaskExecutor.executeAsyncTask(new PeriodicTickTask(this, (byte)0), new Void[]{null});
+      this.syncTask = TaskExecutor.executeAsyncTask(new PeriodicTickTask(this), new Void[]{null});
       if(AppPreferences.isDonationActive()) {
          // The pulse loops: a 1 s delay, a 500 ms fade from alpha 0 to 0.1, then a 500 ms fade
          // back. Each animation's listener starts the other.

@@ -28,12 +28,8 @@ final class FlightModePagerAdapter extends PagerAdapter {
 
     private List<Pair<Integer, View>> pageViews = new ArrayList<Pair<Integer, View>>();
     
-    private FlightModePagerAdapter(final FlightModeFragment owner) {
+    FlightModePagerAdapter(final FlightModeFragment owner) {
 		this.owner = owner;
-	}
-
-    FlightModePagerAdapter(final FlightModeFragment owner, final byte unused) {
-		this(owner);
 	}
 
     private static void bindCommonViews(final View pager) {

@@ -11,12 +11,8 @@ import com.briredex.flightmode.storage.AppPreferences;
 final class PeriodicTickTask extends AsyncTask {
 	final FlightModeFragment owner;
 
-	private PeriodicTickTask(final FlightModeFragment owner) {
+	PeriodicTickTask(final FlightModeFragment owner) {
 		this.owner = owner;
-	}
-
-	PeriodicTickTask(final FlightModeFragment owner, final byte unused) {
-		this(owner);
 	}
 
 	private Void tickLoop() {
