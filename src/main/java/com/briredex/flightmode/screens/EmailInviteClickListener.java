@@ -27,7 +27,7 @@ final class EmailInviteClickListener implements View.OnClickListener {
     stringBuffer.append("&body=").append(fragment.getActivity().getString(R.string.freundeeinladenemailemailcopy));
     // SENDTO with a mailto: URI targets only apps that handle that scheme. startActivity throws
     // ActivityNotFoundException if there are none.
-    Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse(stringBuffer.toString()));
+    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(stringBuffer.toString()));
     fragment.startActivity(intent);
   }
 }

@@ -1,5 +1,6 @@
 package com.briredex.flightmode.screens;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -26,9 +27,8 @@ final class EmailTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white, which replaces any earlier background
-        // color.
-        this.fragment.emailField.setBackgroundColor(-1);
+        // Opaque white replaces any earlier background color.
+        this.fragment.emailField.setBackgroundColor(Color.WHITE);
         this.fragment.loginButton.setBackgroundResource(R.drawable.button_yellow_bg);
         this.fragment.loginButton.setText(R.string.auszeitendeloggedoutbutton1);
         LoginFragment.hideEmailError(this.fragment);

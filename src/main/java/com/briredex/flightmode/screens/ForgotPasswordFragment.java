@@ -1,6 +1,7 @@
 package com.briredex.flightmode.screens;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +77,7 @@ public final class ForgotPasswordFragment extends Fragment implements Flightmode
     public final void onPause() {
         final FlightmodeMainActivity activity = (FlightmodeMainActivity) this.getActivity();
         if (activity != null) {
-            final InputMethodManager imm = (InputMethodManager) this.getActivity().getSystemService("input_method");
+            final InputMethodManager imm = (InputMethodManager) this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(this.emailField.getApplicationWindowToken(), 0);
             activity.setLoading(false, this.buttons);
             // Volley delivers no callback for a cancelled request, so loading is turned off here
@@ -93,7 +94,7 @@ public final class ForgotPasswordFragment extends Fragment implements Flightmode
         ((FlightmodeMainActivity) this.getActivity()).trackScreen(TrackingKeys.screenForgotPwd);
         // The keyboard is hidden and focus cleared on every resume, so the screen opens without
         // the keyboard up.
-        final InputMethodManager imm = (InputMethodManager) this.getActivity().getSystemService("input_method");
+        final InputMethodManager imm = (InputMethodManager) this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(this.emailField.getApplicationWindowToken(), 0);
         this.emailField.clearFocus();
     }

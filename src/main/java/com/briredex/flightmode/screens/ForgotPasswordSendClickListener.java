@@ -1,5 +1,6 @@
 package com.briredex.flightmode.screens;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.briredex.flightmode.R;
@@ -22,7 +23,7 @@ final class ForgotPasswordSendClickListener implements View.OnClickListener {
             if (EmailValidator.isValidEmail(this.fragment.emailField.getText().toString())) {
                 this.fragment.emailField.setBackgroundResource(R.drawable.valid_field);
             } else {
-                this.fragment.emailField.setBackgroundColor(-1);
+                this.fragment.emailField.setBackgroundColor(Color.WHITE);
             }
 
             this.fragment.sendButton.setText(R.string.registrationapperror);

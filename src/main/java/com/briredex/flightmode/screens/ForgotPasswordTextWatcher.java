@@ -1,5 +1,6 @@
 package com.briredex.flightmode.screens;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -19,11 +20,11 @@ final class ForgotPasswordTextWatcher implements TextWatcher {
     }
 
     /**
-     * Every edit resets the field background to opaque white (-1 is 0xFFFFFFFF), clearing any
+     * Every edit resets the field background to opaque white, clearing any
      * valid or invalid styling.
      */
     @Override
     public final void onTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
-        this.fragment.emailField.setBackgroundColor(-1);
+        this.fragment.emailField.setBackgroundColor(Color.WHITE);
     }
 }

@@ -1,5 +1,7 @@
 package com.briredex.flightmode.screens;
 
+import android.support.v4.view.ViewPager;
+
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.InspirationItem;
 
@@ -7,7 +9,7 @@ import com.briredex.flightmode.InspirationItem;
  * Keeps the details fragment's texts, currentPage and currentInspiration, and the activity's
  * current inspiration, in step with the pager.
  */
-final class InspirationDetailsPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
+final class InspirationDetailsPageListener implements ViewPager.OnPageChangeListener {
     final InspirationDetailsFragment fragment;
     InspirationDetailsPageListener(InspirationDetailsFragment inspirationdetailsfragment) {
         super();
@@ -27,7 +29,7 @@ final class InspirationDetailsPageListener implements android.support.v4.view.Vi
     }
     public final void onPageScrollStateChanged(int state) {
         // once scrolling has settled, wrap around at either end of the pager
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             // With 5 pages lastPage is 4: settling on page 4 passes 1 to setCurrentItem, and
             // settling on page 0 passes 3.
             int lastPage = fragment.pager.getAdapter().getCount() - 1;

@@ -1,10 +1,12 @@
 package com.briredex.flightmode.screens;
 
+import android.support.v4.view.ViewPager;
+
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.storage.AppPreferences;
 
-final class InspirationsPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
+final class InspirationsPageListener implements ViewPager.OnPageChangeListener {
     final InspirationsFragment fragment;
     InspirationsPageListener(InspirationsFragment inspirationsFragment) {
         super();
@@ -26,7 +28,7 @@ final class InspirationsPageListener implements android.support.v4.view.ViewPage
     }
     public final void onPageScrollStateChanged(int state) {
         // once scrolling has settled, wrap around at either end of the pager
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             // With 5 pages lastPage is 4: settling on page 4 passes 1 to the pager, and settling on
             // page 0 passes 3.
             int lastPage = fragment.pager.getAdapter().getCount() - 1;

@@ -46,7 +46,7 @@ public final class InviteFriendsFragment extends Fragment implements FlightmodeL
       // Reuses the Twitter button label by replacing the word. The label changes only if the
       // string contains "Twitter" exactly.
       weiboButton.setText(getString(R.string.counterstoppedbutton2).replaceAll("Twitter", "Sina Weibo"));
-      ((RelativeLayout.LayoutParams) emailButton.getLayoutParams()).addRule(2, R.id.invitefriends_weibo_button);
+      ((RelativeLayout.LayoutParams) emailButton.getLayoutParams()).addRule(RelativeLayout.ABOVE, R.id.invitefriends_weibo_button);
       weiboButton.setOnClickListener(new InviteWeiboShareClickListener(this));
     }
     if (Locale.getDefault().getLanguage().toLowerCase(Locale.ENGLISH).startsWith("zh")) {

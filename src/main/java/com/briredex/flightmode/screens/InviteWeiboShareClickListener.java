@@ -27,7 +27,7 @@ final class InviteWeiboShareClickListener implements View.OnClickListener {
       ((FlightmodeMainActivity) fragment.getActivity()).trackSocial(TrackingKeys.socialNetworkSinaWeibo, TrackingKeys.socialActionShare);
       // UTF-8 is always supported, so the empty catch is not expected to run. Tracking happens
       // first either way.
-      fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://service.weibo.com/share/share.php?title=" + URLEncoder.encode(fragment.getString(R.string.counterstoppedtwittertweet), "UTF-8"))));
+      fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://service.weibo.com/share/share.php?title=" + URLEncoder.encode(fragment.getString(R.string.counterstoppedtwittertweet), "UTF-8"))));
     } catch (UnsupportedEncodingException e) {}
   }
 }

@@ -3,6 +3,7 @@ package com.briredex.flightmode.screens;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,16 +88,14 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
 
   static void hideEmailError(LoginFragment fragment) {
     fragment.errorText.setVisibility(View.GONE);
-    // -16777216 is 0xFF000000, opaque black.
-    fragment.emailField.setTextColor(-16777216);
+    fragment.emailField.setTextColor(Color.BLACK);
     // Showing or hiding the error text changes the layout height, so padding is re-aligned.
     fragment.onFinished();
   }
 
   static void showEmailError(LoginFragment fragment) {
     fragment.errorText.setVisibility(View.VISIBLE);
-    // -65536 is 0xFFFF0000, opaque red.
-    fragment.emailField.setTextColor(-65536);
+    fragment.emailField.setTextColor(Color.RED);
     fragment.onFinished();
   }
 
@@ -115,15 +114,14 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
     boolean isEmailOk = EmailValidator.isValidEmail(email);
     boolean isPasswordOk = password != null && password.length() > 0;
     if (!isEmailOk || !isPasswordOk) {
-      // Each field gets its own state: valid_field for a valid value, plain white (-1 is
-      // 0xFFFFFFFF) otherwise.
+      // Each field gets its own state: valid_field for a valid value, plain white otherwise.
       if (EmailValidator.isValidEmail(this.emailField.getText().toString())) {
         this.emailField.setBackgroundResource(R.drawable.valid_field);
       } else {
-        this.emailField.setBackgroundColor(-1);
+        this.emailField.setBackgroundColor(Color.WHITE);
       }
       if (this.passwordField.getText().toString() == null || this.passwordField.getText().toString().length() <= 0) {
-        this.passwordField.setBackgroundColor(-1);
+        this.passwordField.setBackgroundColor(Color.WHITE);
       } else {
         this.passwordField.setBackgroundResource(R.drawable.valid_field);
       }

@@ -1,6 +1,7 @@
 package com.briredex.flightmode.screens;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,7 +114,7 @@ implements FlightmodeCallbackMarker {
 		newPasswordInput.clearFocus();
 		repeatPasswordInput.clearFocus();
 		// The keyboard is hidden for both fields, since either one may hold focus.
-		InputMethodManager inputmethodmanager = (InputMethodManager)getActivity().getSystemService("input_method");
+		InputMethodManager inputmethodmanager = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		inputmethodmanager.hideSoftInputFromWindow(newPasswordInput.getApplicationWindowToken(), 0);
 		inputmethodmanager.hideSoftInputFromWindow(repeatPasswordInput.getApplicationWindowToken(), 0);
 		super.onPause();

@@ -1,7 +1,9 @@
 package com.briredex.flightmode.screens;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.briredex.flightmode.R;
 
@@ -21,19 +23,19 @@ implements TextWatcher {
 	}
 
 	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
-		// 8 is View.GONE, so the reset runs only while an error is visible.
-		if(fragment.errorView.getVisibility() != 8)
+		// The reset runs only while an error is visible.
+		if(fragment.errorView.getVisibility() != View.GONE)
 		{
 			fragment.errorView.setText(null);
-			fragment.errorView.setVisibility(8);
+			fragment.errorView.setVisibility(View.GONE);
 			android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
 			// The next call overwrites this one, so the bottom margin ends up 0.
 			layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, fragment.getResources().getDimensionPixelOffset(R.dimen.button_marginV));
 			layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
 			fragment.newPasswordInput.setLayoutParams(layoutparams);
-			// -16777216 is 0xFF000000, opaque black, which undoes the red set on error.
-			fragment.newPasswordInput.setTextColor(-16777216);
-			fragment.repeatPasswordInput.setTextColor(-16777216);
+			// Opaque black undoes the red set on error.
+			fragment.newPasswordInput.setTextColor(Color.BLACK);
+			fragment.repeatPasswordInput.setTextColor(Color.BLACK);
 			fragment.saveButton.setBackgroundResource(R.drawable.button_yellow_bg);
 		}
 	}

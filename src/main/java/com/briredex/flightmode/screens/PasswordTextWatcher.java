@@ -1,5 +1,6 @@
 package com.briredex.flightmode.screens;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -22,7 +23,7 @@ final class PasswordTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        this.fragment.passwordField.setBackgroundColor(-1);
+        this.fragment.passwordField.setBackgroundColor(Color.WHITE);
         this.fragment.loginButton.setBackgroundResource(R.drawable.button_yellow_bg);
         this.fragment.loginButton.setText(R.string.auszeitendeloggedoutbutton1);
         LoginFragment.hideEmailError(this.fragment);

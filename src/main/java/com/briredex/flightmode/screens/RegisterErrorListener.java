@@ -1,5 +1,6 @@
 package com.briredex.flightmode.screens;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
@@ -25,7 +26,7 @@ final class RegisterErrorListener implements Response.ErrorListener {
         // activity.
         if (fragment.getActivity() != null) {
             InputMethodManager imm = (InputMethodManager) fragment
-                    .getActivity().getSystemService("input_method");
+                    .getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(fragment.emailField.getApplicationWindowToken(), 0);
             FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
             activity.setLoading(false, fragment.inputViews);

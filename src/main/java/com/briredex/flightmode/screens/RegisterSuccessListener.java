@@ -2,6 +2,7 @@ package com.briredex.flightmode.screens;
 
 import com.android.volley.Response;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import com.briredex.flightmode.FlightmodeMainActivity;
@@ -34,7 +35,7 @@ final class RegisterSuccessListener implements Response.Listener {
             // display receives null instead of an error. Nothing happens when detached.
             if (fragment.getActivity() != null) {
                 InputMethodManager imm = (InputMethodManager) fragment
-                        .getActivity().getSystemService("input_method");
+                        .getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(fragment.emailField
                         .getApplicationWindowToken(), 0);
                 FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();

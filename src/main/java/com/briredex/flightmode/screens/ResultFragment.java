@@ -71,12 +71,11 @@ public class ResultFragment extends Fragment {
         // rules. For any "zh" language only Weibo shows, and Twitter and Facebook are hidden
         // below.
         if (def.getLanguage().toLowerCase(locale).startsWith("zh")) {
-            this.weiboButton.setVisibility(0);
+            this.weiboButton.setVisibility(View.VISIBLE);
             this.weiboButton.setText(this.getString(R.string.counterstoppedbutton2).replaceAll("Twitter", "Sina Weibo"));
             final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) t2.getLayoutParams();
-            // Rule 2 is RelativeLayout.ABOVE, which places the second text above the now visible
-            // Weibo button.
-            params.addRule(2, R.id.result_weibo_button);
+            // RelativeLayout.ABOVE places the second text above the now visible Weibo button.
+            params.addRule(RelativeLayout.ABOVE, R.id.result_weibo_button);
 
             this.weiboButton.setOnClickListener(new WeiboShareClickListener(this));
         }
@@ -84,7 +83,7 @@ public class ResultFragment extends Fragment {
         final Locale def2 = Locale.getDefault();
         final Locale locale2 = Locale.ENGLISH;
         if (def2.getLanguage().toLowerCase(locale2).startsWith("zh")) {
-            this.twitterButton.setVisibility(8);
+            this.twitterButton.setVisibility(View.GONE);
         }
         final TextView twi_share_button = this.twitterButton;
         final TwitterShareClickListener twitterShareClickListener = new TwitterShareClickListener(this);
@@ -93,7 +92,7 @@ public class ResultFragment extends Fragment {
         final Locale def3 = Locale.getDefault();
         final Locale locale3 = Locale.ENGLISH;
         if (def3.getLanguage().toLowerCase(locale3).startsWith("zh")) {
-            this.facebookButton.setVisibility(8);
+            this.facebookButton.setVisibility(View.GONE);
         }
         final TextView face_share_button = this.facebookButton;
         final FacebookShareClickListener listener2 = new FacebookShareClickListener(this);

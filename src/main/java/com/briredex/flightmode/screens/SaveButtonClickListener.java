@@ -1,5 +1,6 @@
 package com.briredex.flightmode.screens;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.briredex.flightmode.FlightmodeMainActivity;
@@ -39,9 +40,9 @@ implements android.view.View.OnClickListener {
 			{
 				fragment.errorView.setVisibility(View.VISIBLE);
 				fragment.errorView.setText(R.string.emailpasswordforgottennewpasserror2);
-				// -65536 is 0xFFFF0000, opaque red, for both fields.
-				fragment.newPasswordInput.setTextColor(-65536);
-				fragment.repeatPasswordInput.setTextColor(-65536);
+				// Opaque red for both fields.
+				fragment.newPasswordInput.setTextColor(Color.RED);
+				fragment.repeatPasswordInput.setTextColor(Color.RED);
 				android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
 				// The bottom margin of the new-password field drops to 0 while an error is shown.
 				layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
@@ -51,8 +52,8 @@ implements android.view.View.OnClickListener {
 			{
 				fragment.errorView.setVisibility(View.VISIBLE);
 				fragment.errorView.setText(R.string.emailpasswordforgottennewpasserror1);
-				fragment.newPasswordInput.setTextColor(-65536);
-				fragment.repeatPasswordInput.setTextColor(-65536);
+				fragment.newPasswordInput.setTextColor(Color.RED);
+				fragment.repeatPasswordInput.setTextColor(Color.RED);
 				android.widget.LinearLayout.LayoutParams layoutparams1 = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
 				layoutparams1.setMargins(layoutparams1.leftMargin, layoutparams1.topMargin, layoutparams1.rightMargin, 0);
 				fragment.newPasswordInput.setLayoutParams(layoutparams1);
@@ -63,8 +64,8 @@ implements android.view.View.OnClickListener {
 			{
 				fragment.errorView.setVisibility(View.VISIBLE);
 				fragment.errorView.setText(R.string.emailpasswordforgottennewpasserror3);
-				fragment.newPasswordInput.setTextColor(-65536);
-				fragment.repeatPasswordInput.setTextColor(-65536);
+				fragment.newPasswordInput.setTextColor(Color.RED);
+				fragment.repeatPasswordInput.setTextColor(Color.RED);
 				android.widget.LinearLayout.LayoutParams layoutparams2 = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
 				layoutparams2.setMargins(layoutparams2.leftMargin, layoutparams2.topMargin, layoutparams2.rightMargin, 0);
 				fragment.newPasswordInput.setLayoutParams(layoutparams2);

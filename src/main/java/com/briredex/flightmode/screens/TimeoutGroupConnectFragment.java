@@ -65,7 +65,7 @@ public class TimeoutGroupConnectFragment extends Fragment implements FlightmodeC
         // One full turn every 1500 ms. The linear interpolator keeps the speed constant across the
         // repeats.
         anim.setDuration(1500);
-        anim.setRepeatCount(-1); // infinite
+        anim.setRepeatCount(Animation.INFINITE);
         anim.setInterpolator(new LinearInterpolator());
 
         v.startAnimation(anim);

@@ -28,7 +28,7 @@ final class TwitterShareClickListener implements View.OnClickListener {
             ((FlightmodeMainActivity) this.fragment.getActivity()).trackSocial(TrackingKeys.socialNetworkTwitter, TrackingKeys.socialActionShare);
             // UTF-8 is always supported, so the encoding exception below is never expected.
             final String url = "https://twitter.com/share?text=" + URLEncoder.encode(this.fragment.getString(R.string.counterstoppedtwittertweet), "UTF-8");
-            final Intent tweet = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            final Intent tweet = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             this.fragment.startActivity(tweet);
         } catch (UnsupportedEncodingException ex2) {
         }

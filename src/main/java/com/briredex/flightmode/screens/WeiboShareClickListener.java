@@ -28,7 +28,7 @@ final class WeiboShareClickListener implements View.OnClickListener {
             // The text is URL-encoded as UTF-8. Every Java platform supports UTF-8, so the catch
             // below exists only for the checked exception.
             final String url = "http://service.weibo.com/share/share.php?title=" + URLEncoder.encode(this.fragment.getString(R.string.counterstoppedtwittertweet), "UTF-8");
-            final Intent tweet = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            final Intent tweet = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             this.fragment.startActivity(tweet);
         } catch (UnsupportedEncodingException ex2) {
         }
