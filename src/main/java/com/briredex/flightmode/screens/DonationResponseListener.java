@@ -17,14 +17,14 @@ final class DonationResponseListener implements Response.Listener {
      * Stores the server totals in milliseconds: totalseconds 90 gives 90000, and a missing field
      * gives 0. Nothing is stored once the fragment is detached.
      */
-    public final void onResponse(final Object o) {
-        JSONObject oo = (JSONObject) o;
+    public final void onResponse(final Object response) {
+        JSONObject json = (JSONObject) response;
         try {
             FlightmodeMainActivity activity = (FlightmodeMainActivity) task.fragment.getActivity();
-            String message = "donation response: " + oo.toString();
+            String message = "donation response: " + json.toString();
             if (activity != null) {
-                long fbTimestamp = oo.optLong("totalseconds", 0) * 1000;
-                long periodTimestamp = oo.optLong("groupseconds", 0) * 1000;
+                long fbTimestamp = json.optLong("totalseconds", 0) * 1000;
+                long periodTimestamp = json.optLong("groupseconds", 0) * 1000;
 
                 AppPreferences.setFbTimestamp(fbTimestamp);
                 AppPreferences.setPeriodTimestamp(periodTimestamp);

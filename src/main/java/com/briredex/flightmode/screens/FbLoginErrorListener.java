@@ -18,9 +18,9 @@ final class FbLoginErrorListener implements Response.ErrorListener {
     final LoginFragment fragment;
     private final JSONObject userJson;
 
-    FbLoginErrorListener(LoginFragment loginFragment, JSONObject jSONObject) {
+    FbLoginErrorListener(LoginFragment loginFragment, JSONObject userJson) {
         this.fragment = loginFragment;
-        this.userJson = jSONObject;
+        this.userJson = userJson;
     }
 
     @Override

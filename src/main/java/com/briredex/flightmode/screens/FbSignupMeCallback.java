@@ -29,8 +29,8 @@ final class FbSignupMeCallback implements GraphRequest.GraphJSONObjectCallback {
             String userId = this.loginResult.getAccessToken().getUserId();
             // getString throws JSONException when "email" is absent, which leads to the same
             // failure handling as an empty email.
-            String string = object.getString("email");
-            if (string == null || string.length() == 0) {
+            String email = object.getString("email");
+            if (email == null || email.length() == 0) {
                 if (this.owner.fragment.getActivity() != null) {
                     ((FlightmodeMainActivity) this.owner.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultFailMail);
                     this.owner.fragment.getActivity();
@@ -40,7 +40,7 @@ final class FbSignupMeCallback implements GraphRequest.GraphJSONObjectCallback {
             } else {
                 // There is no activity check on this path, so loginWithFacebook is called even
                 // while the fragment is detached.
-                this.owner.fragment.loginWithFacebook(this.loginResult.getAccessToken().getToken(), userId, string);
+                this.owner.fragment.loginWithFacebook(this.loginResult.getAccessToken().getToken(), userId, email);
             }
         } catch (JSONException jSONException) {
             // Same tracking, logout and dialog as the empty-email branch.

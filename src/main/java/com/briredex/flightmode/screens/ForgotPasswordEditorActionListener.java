@@ -14,7 +14,7 @@ final class ForgotPasswordEditorActionListener implements TextView.OnEditorActio
      * Any editor action clicks send. Returning false leaves the event unconsumed, so default
      * handling still runs.
      */
-    public final boolean onEditorAction(final TextView textView, final int i, final KeyEvent keyEvent) {
+    public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
         this.fragment.sendButton.performClick();
         return false;
     }

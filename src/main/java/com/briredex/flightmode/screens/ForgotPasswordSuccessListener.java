@@ -15,9 +15,9 @@ final class ForgotPasswordSuccessListener implements Response.Listener {
     /**
      * Ends loading and shows the reset confirmation. Ignored once the fragment is detached.
      */
-    public final void onResponse(final Object o) {
-        final JSONObject oo = (JSONObject) o;
-        final String message = "request new pw / success " + oo.toString();
+    public final void onResponse(final Object response) {
+        final JSONObject json = (JSONObject) response;
+        final String message = "request new pw / success " + json.toString();
         final FlightmodeMainActivity activity = (FlightmodeMainActivity) this.fragment.getActivity();
         if (activity != null) {
             activity.setLoading(false, this.fragment.buttons);

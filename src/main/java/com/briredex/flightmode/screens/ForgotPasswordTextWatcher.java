@@ -16,7 +16,7 @@ final class ForgotPasswordTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
+    public final void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
     }
 
     /**
@@ -24,7 +24,7 @@ final class ForgotPasswordTextWatcher implements TextWatcher {
      * valid or invalid styling.
      */
     @Override
-    public final void onTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
+    public final void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
         this.fragment.emailField.setBackgroundColor(Color.WHITE);
     }
 }

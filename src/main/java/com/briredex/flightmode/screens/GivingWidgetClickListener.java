@@ -12,8 +12,8 @@ import com.briredex.flightmode.network.UrlOpener;
 final class GivingWidgetClickListener implements View.OnClickListener {
     final AboutProjectsFragment fragment;
 
-    GivingWidgetClickListener(AboutProjectsFragment helpFragment) {
-        this.fragment = helpFragment;
+    GivingWidgetClickListener(AboutProjectsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

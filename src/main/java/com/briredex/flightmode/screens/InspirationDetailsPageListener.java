@@ -15,12 +15,12 @@ final class InspirationDetailsPageListener implements ViewPager.OnPageChangeList
         super();
         fragment = inspirationdetailsfragment;
     }
-    public final void onPageScrolled(int i, float f, int j) { }
-    public final void onPageSelected(int i) {
-        // The item is taken from pager.getCurrentItem(), not from the index i.
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
+    public final void onPageSelected(int position) {
+        // The item is taken from pager.getCurrentItem(), not from position.
         InspirationItem item = fragment.adapter.getItemAt(fragment.pager.getCurrentItem());
         fragment.showInspiration(item);
-        fragment.currentPage = i;
+        fragment.currentPage = position;
         fragment.currentInspiration = item;
         // getActivity() is null once the fragment is detached, so the activity is then left
         // unchanged.

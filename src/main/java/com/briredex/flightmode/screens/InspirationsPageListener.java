@@ -12,19 +12,19 @@ final class InspirationsPageListener implements ViewPager.OnPageChangeListener {
         super();
         fragment = inspirationsFragment;
     }
-    public final void onPageScrolled(int i, float f, int j) { }
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
     /**
-     * Uses the selected index i directly. The activity's current inspiration is updated before the
+     * Uses the selected position directly. The activity's current inspiration is updated before the
      * texts.
      */
-    public final void onPageSelected(int i) {
-        fragment.currentInspiration = fragment.adapter.getItemAt(i);
+    public final void onPageSelected(int position) {
+        fragment.currentInspiration = fragment.adapter.getItemAt(position);
         FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
         if (activity != null) activity.setCurrentInspiration(fragment.currentInspiration);
         fragment.titleText.setText(fragment.currentInspiration.getLocalizedText());
         fragment.descriptionText.setText(fragment.currentInspiration.getTagsString());
         fragment.faveButton.setImageResource(AppPreferences.containsInspiration(fragment.currentInspiration) ? R.drawable.star_ffb300_4x : R.drawable.star_ffffff_4x);
-        fragment.currentPage = i;
+        fragment.currentPage = position;
     }
     public final void onPageScrollStateChanged(int state) {
         // once scrolling has settled, wrap around at either end of the pager

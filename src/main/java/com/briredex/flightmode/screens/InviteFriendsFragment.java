@@ -31,13 +31,13 @@ public final class InviteFriendsFragment extends Fragment implements FlightmodeL
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    View inflate = layoutInflater.inflate(R.layout.frag_invitefriends, viewGroup, false);
-    titleText = (TextView) inflate.findViewById(R.id.invitefriends_title);
-    bodyText = (TextView) inflate.findViewById(R.id.invitefriends_text);
-    headerText = (TextView) inflate.findViewById(R.id.invitefriends_header);
-    emailButton = (TextView) inflate.findViewById(R.id.invitefriends_email_button);
-    facebookButton = (TextView) inflate.findViewById(R.id.invitefriends_fb_button);
-    weiboButton = (TextView) inflate.findViewById(R.id.invitefriends_weibo_button);
+    View view = layoutInflater.inflate(R.layout.frag_invitefriends, viewGroup, false);
+    titleText = (TextView) view.findViewById(R.id.invitefriends_title);
+    bodyText = (TextView) view.findViewById(R.id.invitefriends_text);
+    headerText = (TextView) view.findViewById(R.id.invitefriends_header);
+    emailButton = (TextView) view.findViewById(R.id.invitefriends_email_button);
+    facebookButton = (TextView) view.findViewById(R.id.invitefriends_fb_button);
+    weiboButton = (TextView) view.findViewById(R.id.invitefriends_weibo_button);
     emailButton.setOnClickListener(new EmailInviteClickListener(this));
     // Any language code starting with "zh" counts as Chinese. Lowercasing with Locale.ENGLISH
     // keeps the check free of the device locale's case rules.
@@ -58,7 +58,7 @@ public final class InviteFriendsFragment extends Fragment implements FlightmodeL
     TypefaceUtil.setTertiaryTypeface(headerText);
     TypefaceUtil.setPrimaryTypeface(bodyText);
     TypefaceUtil.setPrimaryTypeface(facebookButton, emailButton);
-    return inflate;
+    return view;
   }
 
   @Override

@@ -19,13 +19,13 @@ implements android.widget.AdapterView.OnItemClickListener {
 		fragment = myinspirationsfragment;
 	}
 
-	public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+	public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id)
 	{
 		// Clicks that arrive after the fragment is detached are dropped, because there is no
 		// activity to show the inspiration in.
 		if(fragment.getActivity() != null)
 		{
-			InspirationItem inspirationitem = (InspirationItem)fragment.faveList.getItemAtPosition(i);
+			InspirationItem inspirationitem = (InspirationItem)fragment.faveList.getItemAtPosition(position);
 			// Items whose id the adapter claims stay in the adapter; all others open in the main
 			// activity.
 			if(!fragment.adapter.cancelPendingTask(inspirationitem.getId()))

@@ -14,12 +14,12 @@ import org.json.JSONObject;
 final class LoginResponseListener implements Response.Listener<JSONObject> {
     final LoginFragment fragment;
     private final JSONObject userJson;
-    private final String userEmail;
+    private final String password;
 
-    LoginResponseListener(LoginFragment loginFragment, JSONObject jSONObject, String str) {
+    LoginResponseListener(LoginFragment loginFragment, JSONObject userJson, String password) {
         this.fragment = loginFragment;
-        this.userJson = jSONObject;
-        this.userEmail = str;
+        this.userJson = userJson;
+        this.password = password;
     }
 
     private void showLoginError() {
@@ -30,22 +30,20 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
     }
 
     @Override
-    public final void onResponse(JSONObject object) {
-        JSONObject jSONObject = object;
+    public final void onResponse(JSONObject response) {
         FlightmodeMainActivity flightmodeMainActivity;
-        new StringBuilder("login: ").append(jSONObject.toString());
-        int i = -1;
-        long j;
-        long j2;
+        int recovery = -1;
+        long totalSeconds;
+        long groupSeconds;
         try {
             // A reply without "recovery" throws like one without the seconds fields.
-            i = jSONObject.getInt("recovery");
+            recovery = response.getInt("recovery");
             AppPreferences.setSavedLocationKey(this.userJson.getString("email"));
-            j = jSONObject.getLong("totalseconds");
-            j2 = jSONObject.getLong("groupseconds");
+            totalSeconds = response.getLong("totalseconds");
+            groupSeconds = response.getLong("groupseconds");
             // The server sends seconds and preferences hold milliseconds, e.g. 90 becomes 90000.
-            AppPreferences.setFbTimestamp(1000 * j);
-            AppPreferences.setPeriodTimestamp(j2 * 1000);
+            AppPreferences.setFbTimestamp(1000 * totalSeconds);
+            AppPreferences.setPeriodTimestamp(groupSeconds * 1000);
         } catch (JSONException e) {
             // A parse failure shows the error and ends the login here.
             showLoginError();
@@ -57,17 +55,17 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
             showLoginError();
         }
         flightmodeMainActivity = (FlightmodeMainActivity) this.fragment.getActivity();
-        // 0 proceeds, 1 starts recovery for the email, and any other value shows the donation
-        // error. Nothing is shown while detached.
-        if (i == 0 && flightmodeMainActivity != null) {
+        // 0 proceeds, 1 starts recovery with the entered password, and any other value shows the
+        // donation error. Nothing is shown while detached.
+        if (recovery == 0 && flightmodeMainActivity != null) {
             LoginFragment.completeLogin(this.fragment, flightmodeMainActivity);
-        } else if (i != 1 || flightmodeMainActivity == null) {
+        } else if (recovery != 1 || flightmodeMainActivity == null) {
             if (flightmodeMainActivity != null) {
                 flightmodeMainActivity.showDonationError();
             }
         } else {
             flightmodeMainActivity.setInspirationsFlag(false);
-            flightmodeMainActivity.showNewPassword(this.userEmail);
+            flightmodeMainActivity.showNewPassword(this.password);
         }
     }
 }

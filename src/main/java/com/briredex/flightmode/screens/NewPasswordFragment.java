@@ -48,15 +48,15 @@ implements FlightmodeCallbackMarker {
 	}
 
 	/**
-	 * s is the current password, and the new one must differ from it. It may be null, in which
+	 * currentPassword is the current password, and the new one must differ from it. It may be null, in which
 	 * case that rule never fails. It is kept in the arguments, which onCreate reads, so a recreated
 	 * screen has it too.
 	 */
-	public NewPasswordFragment(String s)
+	public NewPasswordFragment(String currentPassword)
 	{
 		layoutApplied = false;
 		Bundle args = new Bundle();
-		args.putString("currentPassword", s);
+		args.putString("currentPassword", currentPassword);
 		setArguments(args);
 	}
 

@@ -22,7 +22,7 @@ implements TextWatcher {
 	public final void afterTextChanged(Editable editable) {
 	}
 
-	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public final void beforeTextChanged(CharSequence charsequence, int start, int count, int after) {
 		// The reset runs only while an error is visible.
 		if(fragment.errorView.getVisibility() != View.GONE)
 		{
@@ -40,6 +40,6 @@ implements TextWatcher {
 		}
 	}
 
-	public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public final void onTextChanged(CharSequence charsequence, int start, int before, int count) {
 	}
 }

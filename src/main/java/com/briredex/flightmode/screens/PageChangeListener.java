@@ -14,11 +14,11 @@ final class PageChangeListener implements android.support.v4.view.ViewPager.OnPa
 		this.owner = owner;
 	}
 
-	@Override public final void onPageScrolled(int arg0, float arg1, int arg2) {
+	@Override public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
-	@Override public final void onPageScrollStateChanged(int arg0) {
+	@Override public final void onPageScrollStateChanged(int state) {
 
 	}
 

@@ -16,7 +16,7 @@ implements android.widget.TextView.OnEditorActionListener {
 	 * Any editor action on the repeat field triggers save. Returning false lets the default action
 	 * run as well.
 	 */
-	public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent)
+	public final boolean onEditorAction(TextView textview, int actionId, KeyEvent keyevent)
 	{
 		fragment.saveButton.performClick();
 		return false;

@@ -209,12 +209,12 @@ public final class RegisterFragment extends Fragment implements
             throw new RuntimeException("placeholder in terms text not correct!!");
         }
         String checkboxTextString;
-        ClickableSpan s0;
-        ClickableSpan s1;
-        int start0;
-        int start1;
-        int end0;
-        int end1;
+        ClickableSpan privacySpan;
+        ClickableSpan termsSpan;
+        int privacyStart;
+        int termsStart;
+        int privacyEnd;
+        int termsEnd;
         // Removing the first bracket pair shifts later text left by 2, so the second placeholder
         // is searched again in the intermediate string. Example: in "A [x] B [y]", x spans 2..3;
         // after the replacement "[y]" moves from 8 to 6.
@@ -222,30 +222,30 @@ public final class RegisterFragment extends Fragment implements
             // The link texts are spliced into a regex and a replacement string. They must not
             // contain regex metacharacters, '$' or '\', or the match and the offsets go wrong.
             String tmpString = checkboxTextFormat.replaceFirst("\\[" + privacyText + "\\]", privacyText);
-            start0 = indexOfPrivacyInFormat;
-            end0 = start0 + privacyText.length();
+            privacyStart = indexOfPrivacyInFormat;
+            privacyEnd = privacyStart + privacyText.length();
             indexOfTermsInFormat = tmpString.indexOf("[" + termsText + "]", 0);
-            start1 = indexOfTermsInFormat;
+            termsStart = indexOfTermsInFormat;
             checkboxTextString = tmpString.replaceFirst("\\[" + termsText + "\\]", termsText);
-            end1 = start1 + termsText.length();
+            termsEnd = termsStart + termsText.length();
         } else {
             String tmpString = checkboxTextFormat.replaceFirst("\\[" + termsText + "\\]", termsText);
-            start1 = indexOfTermsInFormat;
-            end1 = start1 + termsText.length();
+            termsStart = indexOfTermsInFormat;
+            termsEnd = termsStart + termsText.length();
             indexOfPrivacyInFormat = tmpString.indexOf("[" + privacyText + "]", 0);
-            start0 = indexOfPrivacyInFormat;
+            privacyStart = indexOfPrivacyInFormat;
             checkboxTextString = tmpString.replaceFirst("\\[" + privacyText + "\\]", privacyText);
-            end0 = start0 + privacyText.length();
+            privacyEnd = privacyStart + privacyText.length();
         }
         SpannableString checkboxText = new SpannableString(checkboxTextString);
 
-        s0 = new PrivacyStatementSpan(this);
-        s1 = new TermsSpan(this);
+        privacySpan = new PrivacyStatementSpan(this);
+        termsSpan = new TermsSpan(this);
 
         // Exclusive bounds make each span cover exactly the link text, without the removed
         // brackets.
-        checkboxText.setSpan(s0, start0, end0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        checkboxText.setSpan(s1, start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        checkboxText.setSpan(privacySpan, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        checkboxText.setSpan(termsSpan, termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         termsCheckboxText.setText(checkboxText);
         // The transparent highlight keeps a tapped link from showing a selection background.

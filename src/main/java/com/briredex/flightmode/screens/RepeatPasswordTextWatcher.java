@@ -23,7 +23,7 @@ implements TextWatcher {
 	public final void afterTextChanged(Editable editable) {
 	}
 
-	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public final void beforeTextChanged(CharSequence charsequence, int start, int count, int after) {
 		// The reset happens only once per shown error.
 		if(fragment.errorView.getVisibility() != View.GONE)
 		{
@@ -41,6 +41,6 @@ implements TextWatcher {
 		}
 	}
 
-	public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public final void onTextChanged(CharSequence charsequence, int start, int before, int count) {
 	}
 }

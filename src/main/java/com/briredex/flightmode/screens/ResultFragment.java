@@ -135,7 +135,7 @@ public class ResultFragment extends Fragment {
             // The upload starts 5 s after the view is built. If the fragment has lost its activity
             // by then, DonationRunnable stores the record instead.
             container.postDelayed(new DonationRunnable(this, data), 5000L);
-        } catch (JSONException ex2) {
+        } catch (JSONException ex) {
         }
         TypefaceUtil.setSecondaryTypeface(new TextView[]{hl});
         TypefaceUtil.setSecondaryTypeface(new TextView[]{timeView});

@@ -32,11 +32,11 @@ implements android.view.View.OnClickListener {
 			// background on the next edit.
 			fragment.saveButton.setBackgroundColor(fragment.getResources().getColor(R.color.button_disabled_grey));
 			fragment.saveButton.setText(R.string.registrationapperror);
-			String s = fragment.newPasswordInput.getText().toString();
-			String s1 = fragment.repeatPasswordInput.getText().toString();
+			String newPassword = fragment.newPasswordInput.getText().toString();
+			String repeatPassword = fragment.repeatPasswordInput.getText().toString();
 			// The length error takes precedence over a mismatch: "abc" against "abd" shows only
 			// the length message.
-			if(s.length() < 6)
+			if(newPassword.length() < 6)
 			{
 				fragment.errorView.setVisibility(View.VISIBLE);
 				fragment.errorView.setText(R.string.emailpasswordforgottennewpasserror2);
@@ -48,7 +48,7 @@ implements android.view.View.OnClickListener {
 				layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
 				fragment.newPasswordInput.setLayoutParams(layoutparams);
 			} else
-			if(!s.equals(s1))
+			if(!newPassword.equals(repeatPassword))
 			{
 				fragment.errorView.setVisibility(View.VISIBLE);
 				fragment.errorView.setText(R.string.emailpasswordforgottennewpasserror1);
@@ -60,7 +60,7 @@ implements android.view.View.OnClickListener {
 			}
 			// This check is independent of the ones above, so its message replaces an earlier one.
 			// A short password equal to the current one ends with this error.
-			if(fragment.currentPassword != null && s.equals(fragment.currentPassword))
+			if(fragment.currentPassword != null && newPassword.equals(fragment.currentPassword))
 			{
 				fragment.errorView.setVisibility(View.VISIBLE);
 				fragment.errorView.setText(R.string.emailpasswordforgottennewpasserror3);

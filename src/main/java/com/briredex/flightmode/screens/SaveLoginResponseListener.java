@@ -13,9 +13,9 @@ final class SaveLoginResponseListener implements Response.Listener {
     final LoginFragment fragment;
     private final String email;
 
-    SaveLoginResponseListener(LoginFragment loginFragment, String str) {
+    SaveLoginResponseListener(LoginFragment loginFragment, String email) {
         this.fragment = loginFragment;
-        this.email = str;
+        this.email = email;
     }
 
     @Override

@@ -16,13 +16,13 @@ final class StatusResponseListener implements Response.Listener {
      * Loading ends only while attached, but the UI update always runs. totalseconds becomes
      * milliseconds, or 0 if absent.
      */
-    public final void onResponse(final Object o) {
-        JSONObject oo = (JSONObject) o;
+    public final void onResponse(final Object response) {
+        JSONObject json = (JSONObject) response;
         FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
         if (activity != null) {
             activity.setLoading(false, this.fragment.headerViews);
         }
-        long fbTimestamp = oo.optLong("totalseconds", 0) * 1000;
+        long fbTimestamp = json.optLong("totalseconds", 0) * 1000;
         String message = "got response, setting ui " + fbTimestamp;
         AboutProjectsFragment.showCollectedTime(this.fragment, fbTimestamp);
     }

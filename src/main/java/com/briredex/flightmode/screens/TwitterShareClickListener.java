@@ -30,7 +30,7 @@ final class TwitterShareClickListener implements View.OnClickListener {
             final String url = "https://twitter.com/share?text=" + URLEncoder.encode(this.fragment.getString(R.string.counterstoppedtwittertweet), "UTF-8");
             final Intent tweet = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             this.fragment.startActivity(tweet);
-        } catch (UnsupportedEncodingException ex2) {
+        } catch (UnsupportedEncodingException ex) {
         }
     }
 }
