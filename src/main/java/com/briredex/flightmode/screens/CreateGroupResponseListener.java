@@ -17,7 +17,6 @@ final class CreateGroupResponseListener implements Response.Listener {
         // The response is cast to JSONObject; a missing group_code is passed on as an empty
         // string.
         JSONObject result = (JSONObject) response;
-        String s = "success createGroup " + result.optString("group_code", "");
 
         FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
         // Skipped when detached or cancelled. true marks the create path;

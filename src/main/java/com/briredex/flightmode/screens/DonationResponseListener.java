@@ -21,7 +21,6 @@ final class DonationResponseListener implements Response.Listener {
         JSONObject json = (JSONObject) response;
         try {
             FlightmodeMainActivity activity = (FlightmodeMainActivity) task.fragment.getActivity();
-            String message = "donation response: " + json.toString();
             if (activity != null) {
                 long fbTimestamp = json.optLong("totalseconds", 0) * 1000;
                 long periodTimestamp = json.optLong("groupseconds", 0) * 1000;

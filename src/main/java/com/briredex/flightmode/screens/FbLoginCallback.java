@@ -38,8 +38,7 @@ final class FbLoginCallback implements FacebookCallback<LoginResult> {
     }
 
     @Override
-    public final void onSuccess(LoginResult object) {
-        LoginResult loginResult = object;
+    public final void onSuccess(LoginResult loginResult) {
         if (this.fragment.getActivity() != null) {
             ((FlightmodeMainActivity) this.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookSdkLogin, TrackingKeys.facebookResultOk);
         }

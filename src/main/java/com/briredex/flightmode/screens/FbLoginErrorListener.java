@@ -39,7 +39,6 @@ final class FbLoginErrorListener implements Response.ErrorListener {
                 flightmodeMainActivity.showTechnicalError(error);
                 return;
             }
-            new StringBuilder("fb login error ").append(error.networkResponse.statusCode);
             // A 402 is tracked as a new user. The Facebook session is kept, and registration opens
             // with the user JSON.
             if (error.networkResponse.statusCode == 402) {

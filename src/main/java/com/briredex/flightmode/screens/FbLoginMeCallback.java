@@ -34,7 +34,6 @@ final class FbLoginMeCallback implements GraphRequest.GraphJSONObjectCallback {
             if (email == null || email.length() == 0) {
                 if (this.owner.fragment.getActivity() != null) {
                     ((FlightmodeMainActivity) this.owner.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultFailMail);
-                    this.owner.fragment.getActivity();
                     FlightmodeMainActivity.logOut2();
                     ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showFacebookError(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
                 }
@@ -47,7 +46,6 @@ final class FbLoginMeCallback implements GraphRequest.GraphJSONObjectCallback {
             // Same tracking, logout and dialog as the empty-email branch.
             if (this.owner.fragment.getActivity() != null) {
                 ((FlightmodeMainActivity) this.owner.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultFailMail);
-                this.owner.fragment.getActivity();
                 FlightmodeMainActivity.logOut2();
                 ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showFacebookError(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
             }

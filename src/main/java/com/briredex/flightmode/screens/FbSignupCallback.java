@@ -37,8 +37,7 @@ final class FbSignupCallback implements FacebookCallback<LoginResult> {
     }
 
     @Override
-    public final void onSuccess(LoginResult object) {
-        LoginResult loginResult = object;
+    public final void onSuccess(LoginResult loginResult) {
         if (this.fragment.getActivity() != null) {
             ((FlightmodeMainActivity) this.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookSdkLogin, TrackingKeys.facebookResultOk);
         }

@@ -394,7 +394,7 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
    public void setArguments(Bundle args) {
       super.setArguments(args);
       this.showHelp = args.getBoolean("SHOWHELP", false);
-      this.code = args.getString("code", (String)null);
+      this.code = args.getString("code", null);
    }
 
    /**
@@ -404,7 +404,7 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
    @Override
    public final void onRetry() {
       if(this.getActivity() != null) {
-         ((FlightmodeMainActivity)this.getActivity()).showFlightModeCode((String)null);
+         ((FlightmodeMainActivity)this.getActivity()).showFlightModeCode(null);
       }
 
    }

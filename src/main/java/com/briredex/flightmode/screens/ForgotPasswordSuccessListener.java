@@ -3,8 +3,6 @@ package com.briredex.flightmode.screens;
 import com.android.volley.Response;
 import com.briredex.flightmode.FlightmodeMainActivity;
 
-import org.json.JSONObject;
-
 final class ForgotPasswordSuccessListener implements Response.Listener {
     final ForgotPasswordFragment fragment;
 
@@ -16,8 +14,6 @@ final class ForgotPasswordSuccessListener implements Response.Listener {
      * Ends loading and shows the reset confirmation. Ignored once the fragment is detached.
      */
     public final void onResponse(final Object response) {
-        final JSONObject json = (JSONObject) response;
-        final String message = "request new pw / success " + json.toString();
         final FlightmodeMainActivity activity = (FlightmodeMainActivity) this.fragment.getActivity();
         if (activity != null) {
             activity.setLoading(false, this.fragment.buttons);

@@ -27,7 +27,6 @@ final class GroupStateListener implements ResultCallback {
             return;
         }
 
-        String stateMessage = "groupstate " + json;
         if (fragment.getActivity() != null) {
             // respond only while attached to an activity
 

@@ -212,8 +212,7 @@ public final class GroupWaitFragment extends Fragment implements FlightmodeCallb
         TypefaceUtil.setSecondaryTypeface(titleView);
 
         // gather buttons
-        final View[] theButtons = {startButton};
-        this.buttons = theButtons;
+        this.buttons = new View[]{startButton};
 
         return v;
     }

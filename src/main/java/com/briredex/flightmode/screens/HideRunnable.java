@@ -1,9 +1,5 @@
 package com.briredex.flightmode.screens;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.briredex.flightmode.storage.ViewLayoutUtils;
 
 /**
@@ -19,10 +15,6 @@ final class HideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TextView textView = this.fragment.titleText;
-        ViewGroup viewGroup = this.fragment.scrollContainer;
-        View view = this.fragment.topContainer;
-        this.fragment.getActivity();
-        ViewLayoutUtils.alignPadding(false, viewGroup, view);
+        ViewLayoutUtils.alignPadding(false, this.fragment.scrollContainer, this.fragment.topContainer);
     }
 }

@@ -3,7 +3,6 @@ package com.briredex.flightmode.screens;
 import android.view.View;
 
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.InspirationItem;
 import com.briredex.flightmode.TrackingKeys;
 import com.briredex.flightmode.storage.AppPreferences;
 
@@ -26,7 +25,6 @@ final class InspirationsTimeoutListener implements View.OnClickListener {
                 activity.blurCurrentInspiration(true);
                 activity.trackCategoryEvent(TrackingKeys.eventCategoryUserAction,
                         TrackingKeys.eventActionUserTimeoutSelectFromStart);
-                InspirationItem item = fragment.currentInspiration;
                 activity.showSharingOptions();
                 fragment.stopAutoplay();
             }

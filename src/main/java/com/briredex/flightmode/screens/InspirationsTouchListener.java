@@ -15,9 +15,8 @@ final class InspirationsTouchListener implements View.OnTouchListener {
      * false leaves the event to the pager for swiping.
      */
     public final boolean onTouch(View view, MotionEvent ev) {
-        boolean result = false;
         if (ev.getAction() == MotionEvent.ACTION_DOWN) fragment.stopAutoplay();
         else if (ev.getAction() == MotionEvent.ACTION_UP) fragment.startAutoplay();
-        return result;
+        return false;
     }
 }

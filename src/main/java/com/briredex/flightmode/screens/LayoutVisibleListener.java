@@ -1,8 +1,6 @@
 package com.briredex.flightmode.screens;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.briredex.flightmode.storage.ViewLayoutUtils;
 
@@ -19,10 +17,6 @@ final class LayoutVisibleListener implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        TextView textView = this.fragment.titleText;
-        ViewGroup viewGroup = this.fragment.scrollContainer;
-        View view = this.fragment.topContainer;
-        this.fragment.getActivity();
-        ViewLayoutUtils.alignPadding(true, viewGroup, view);
+        ViewLayoutUtils.alignPadding(true, this.fragment.scrollContainer, this.fragment.topContainer);
     }
 }

@@ -167,7 +167,6 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
       json.put("email", email);
       json.put("app_id", Long.parseLong(getString(R.string.facebook_app_id)));
       json.put("device_id", AppPreferences.getDeviceId());
-      String payloadStr = "login payload: " + json.toString(2);
     } catch (JSONException e) {
       e.printStackTrace();
     }

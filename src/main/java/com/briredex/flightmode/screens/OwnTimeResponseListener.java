@@ -25,8 +25,6 @@ final class OwnTimeResponseListener implements Listener<JSONObject> {
 		AppPreferences.setFbTimestamp(userTime);
 		AppPreferences.setPeriodTimestamp(groupTime);
 
-		String logMsg = "own time " + userTime;
-
 		if(owner.ownTimer != null) {
 			// The last sync time is updated only when getDonationRecords() is empty.
 			if(AppPreferences.getDonationRecords().length() == 0) {

@@ -40,9 +40,7 @@ final class RegisterClickListener implements View.OnClickListener {
 
         ok = ok && fragment.termsCheckbox.isChecked();
 
-        boolean clickable = ok;
-
-        if (clickable) {
+        if (ok) {
             JSONObject bodyData = new JSONObject();
             try {
                 bodyData.put("password", fragment.passwordField.getText().toString());

@@ -139,8 +139,6 @@ public final class RegisterFragment extends Fragment implements
         topContainer = rootView.findViewById(R.id.register_topContainer);
 
         scrollContainer = (ViewGroup) rootView.findViewById(R.id.frag_scroll_container);
-
-        scrollContainer = (ViewGroup) rootView.findViewById(R.id.frag_scroll_container);
         if (layoutChangeListener != null) {
             scrollContainer.removeOnLayoutChangeListener(layoutChangeListener);
             layoutChangeListener = null;

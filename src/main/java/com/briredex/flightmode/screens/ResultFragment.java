@@ -131,7 +131,6 @@ public class ResultFragment extends Fragment {
                 final long storedValue = AppPreferences.getFbTimestamp();
                 AppPreferences.setFbTimestamp(storedValue + dur);
             }
-            final String message = "donation is " + (endTime - startTime) + ":  " + TimeUtils.formatUtc(startTime) + " " + TimeUtils.formatUtc(endTime) + " " + this.groupCode;
             // The upload starts 5 s after the view is built. If the fragment has lost its activity
             // by then, DonationRunnable stores the record instead.
             container.postDelayed(new DonationRunnable(this, data), 5000L);

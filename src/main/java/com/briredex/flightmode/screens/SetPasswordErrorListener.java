@@ -21,7 +21,7 @@ implements Response.ErrorListener {
 	 */
 	public final void onErrorResponse(VolleyError volleyerror)
 	{
-		Log.e("ResponseError", (new StringBuilder("new pass error: ")).append(volleyerror).toString());
+		Log.e("ResponseError", "new pass error: " + volleyerror);
 		FlightmodeMainActivity actFlightMode = (FlightmodeMainActivity)fragment.getActivity();
 		if(actFlightMode != null)
 		{

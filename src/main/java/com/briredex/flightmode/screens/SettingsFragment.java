@@ -56,7 +56,7 @@ public class SettingsFragment extends Fragment implements Marker, FlightmodeList
       }
 
       // The listener is detached so restoring the saved state does not trigger a server update.
-      this.pushCheckBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
+      this.pushCheckBox.setOnCheckedChangeListener(null);
       this.pushCheckBox.setChecked(AppPreferences.isInspirationSyncEnabled());
       this.pushCheckBox.setOnCheckedChangeListener(this.pushListener);
       // When logged in, the line shows the copy string, a space, and then the saved location key.

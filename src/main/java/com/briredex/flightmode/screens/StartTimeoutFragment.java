@@ -26,8 +26,8 @@ public final class StartTimeoutFragment extends TimeoutBaseFragment implements F
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.frag_starttimeout, container, false);
       view.findViewById(R.id.starttimeout_button).setOnClickListener(new StartTimeoutClickListener(this));
-      TypefaceUtil.setSecondaryTypefaceById(view, Integer.valueOf(R.id.starttimeout_title));
-      TypefaceUtil.setPrimaryTypefaceById(view, Integer.valueOf(R.id.starttimeout_copy));
+      TypefaceUtil.setSecondaryTypefaceById(view, R.id.starttimeout_title);
+      TypefaceUtil.setPrimaryTypefaceById(view, R.id.starttimeout_copy);
       TextView headerText = (TextView)view.findViewById(R.id.starttimeout_header);
       TypefaceUtil.setTertiaryTypeface(headerText);
       return view;
@@ -44,6 +44,6 @@ public final class StartTimeoutFragment extends TimeoutBaseFragment implements F
     */
    public final void setArguments(Bundle args) {
       super.setArguments(args);
-      this.code = args.getString("code", (String)null);
+      this.code = args.getString("code", null);
    }
 }

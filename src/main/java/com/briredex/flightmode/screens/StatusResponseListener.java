@@ -23,7 +23,6 @@ final class StatusResponseListener implements Response.Listener {
             activity.setLoading(false, this.fragment.headerViews);
         }
         long fbTimestamp = json.optLong("totalseconds", 0) * 1000;
-        String message = "got response, setting ui " + fbTimestamp;
         AboutProjectsFragment.showCollectedTime(this.fragment, fbTimestamp);
     }
 }

@@ -35,8 +35,6 @@ final class TimeResponseListener implements Listener<JSONObject> {
 			dfmt.setTimeZone(TimeZone.getTimeZone("gmt"));
 			Date date = dfmt.parse(dateStr);
 			owner.time = date.getTime();
-			new StringBuilder("global current:").append(owner.remoteEnd)
-				.append(" last:").append(owner.remoteStart).append(" time:").append(owner.time).toString();
 			if(owner.globalTimer != null) {
 				TimerSecondListener existingListener = owner.globalTimer.getOnTimeChangedListener();
 				// The change listener is detached while the time is set, so this update does not

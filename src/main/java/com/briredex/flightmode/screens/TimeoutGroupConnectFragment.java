@@ -121,8 +121,6 @@ public class TimeoutGroupConnectFragment extends Fragment implements FlightmodeC
             ((FlightmodeMainActivity) getActivity()).trackScreen(TrackingKeys.screenGroupWaitJoin);
             
             // if a group code is given, join this group
-            String s = "trying to join " + groupCode;
-
             JSONObject requestData = new JSONObject();
             try {
                 requestData.put("group_code", groupCode);
