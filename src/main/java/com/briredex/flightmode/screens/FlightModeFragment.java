@@ -363,12 +363,12 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
       if(AppPreferences.isDonationActive()) {
          // The pulse loops: a 1 s delay, a 500 ms fade from alpha 0 to 0.1, then a 500 ms fade
          // back. Each animation's listener starts the other.
-         Animation fadeIn;
-         (fadeIn = new AlphaAnimation(0.0F, 0.1F)).setStartOffset(1000L);
+         Animation fadeIn = new AlphaAnimation(0.0F, 0.1F);
+         fadeIn.setStartOffset(1000L);
          fadeIn.setInterpolator(new AccelerateDecelerateInterpolator());
          fadeIn.setDuration(500L);
-         Animation fadeOut;
-         (fadeOut = new AlphaAnimation(0.1F, 0.0F)).setInterpolator(new AccelerateDecelerateInterpolator());
+         Animation fadeOut = new AlphaAnimation(0.1F, 0.0F);
+         fadeOut.setInterpolator(new AccelerateDecelerateInterpolator());
          fadeOut.setDuration(500L);
          fadeIn.setAnimationListener(new RestartAnimationListener(this, fadeOut));
          fadeOut.setAnimationListener(new RestartVisibleAnimationListener(this, fadeIn));

@@ -61,16 +61,12 @@ public class ResultFragment extends Fragment {
             t2.setText(this.getString(R.string.auszeitendeloggedincopy2));
         }
         this.nextButton = (TextView) v.findViewById(R.id.result_next_button);
-        final TextView res_next_button = this.nextButton;
-        final ResultNextClickListener listener = new ResultNextClickListener(this);
-        res_next_button.setOnClickListener(listener);
+        this.nextButton.setOnClickListener(new ResultNextClickListener(this));
         this.weiboButton = (TextView) v.findViewById(R.id.result_weibo_button);
-        final Locale def = Locale.getDefault();
-        final Locale locale = Locale.ENGLISH;
         // Lowercasing with Locale.ENGLISH keeps this check independent of the device locale's case
         // rules. For any "zh" language only Weibo shows, and Twitter and Facebook are hidden
         // below.
-        if (def.getLanguage().toLowerCase(locale).startsWith("zh")) {
+        if (Locale.getDefault().getLanguage().toLowerCase(Locale.ENGLISH).startsWith("zh")) {
             this.weiboButton.setVisibility(View.VISIBLE);
             this.weiboButton.setText(this.getString(R.string.counterstoppedbutton2).replaceAll("Twitter", "Sina Weibo"));
             final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) t2.getLayoutParams();
@@ -80,23 +76,15 @@ public class ResultFragment extends Fragment {
             this.weiboButton.setOnClickListener(new WeiboShareClickListener(this));
         }
         this.twitterButton = (TextView) v.findViewById(R.id.result_twitter_button);
-        final Locale def2 = Locale.getDefault();
-        final Locale locale2 = Locale.ENGLISH;
-        if (def2.getLanguage().toLowerCase(locale2).startsWith("zh")) {
+        if (Locale.getDefault().getLanguage().toLowerCase(Locale.ENGLISH).startsWith("zh")) {
             this.twitterButton.setVisibility(View.GONE);
         }
-        final TextView twi_share_button = this.twitterButton;
-        final TwitterShareClickListener twitterShareClickListener = new TwitterShareClickListener(this);
-        twi_share_button.setOnClickListener(twitterShareClickListener);
+        this.twitterButton.setOnClickListener(new TwitterShareClickListener(this));
         this.facebookButton = (TextView) v.findViewById(R.id.result_facebook_button);
-        final Locale def3 = Locale.getDefault();
-        final Locale locale3 = Locale.ENGLISH;
-        if (def3.getLanguage().toLowerCase(locale3).startsWith("zh")) {
+        if (Locale.getDefault().getLanguage().toLowerCase(Locale.ENGLISH).startsWith("zh")) {
             this.facebookButton.setVisibility(View.GONE);
         }
-        final TextView face_share_button = this.facebookButton;
-        final FacebookShareClickListener listener2 = new FacebookShareClickListener(this);
-        face_share_button.setOnClickListener(listener2);
+        this.facebookButton.setOnClickListener(new FacebookShareClickListener(this));
         // The duration is end minus start in milliseconds, converted by TimeUtils for display.
         final long start = AppPreferences.getDonationStartTime();
         final long end = AppPreferences.getDonationEndTime();

@@ -18,8 +18,8 @@ final class StartTimeoutClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      FlightmodeMainActivity activity;
-      if((activity = (FlightmodeMainActivity)this.fragment.getActivity()) != null) {
+      FlightmodeMainActivity activity = (FlightmodeMainActivity)this.fragment.getActivity();
+      if(activity != null) {
          activity.showPreTimeout(this.fragment.code);
       }
 

@@ -21,8 +21,8 @@ final class TimeoutReceiver extends BroadcastReceiver {
    }
 
    public final void onReceive(Context context, Intent intent) {
-      FlightmodeMainActivity activity;
-      if((activity = (FlightmodeMainActivity)this.fragment.getActivity()) != null) {
+      FlightmodeMainActivity activity = (FlightmodeMainActivity)this.fragment.getActivity();
+      if(activity != null) {
          activity.trackCategoryEvent(TrackingKeys.eventCategoryAirplaneMode, TrackingKeys.eventActionAirplaneStarted);
          activity.showFlightModeCode(this.fragment.getCode());
       }
