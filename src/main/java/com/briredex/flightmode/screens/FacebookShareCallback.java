@@ -21,9 +21,9 @@ final class FacebookShareCallback implements FacebookCallback {
         final ResultFragment owner = this.clickListener.fragment;
         // Index 0 is the left drawable. It must be set, because its bounds size the new icon.
         final Drawable[] compoundDrawables = owner.facebookButton.getCompoundDrawables();
-        final Drawable d = owner.getResources().getDrawable(R.drawable.social_placeholder);
-        d.setBounds(compoundDrawables[0].getBounds());
-        owner.facebookButton.setCompoundDrawables(compoundDrawables[0], null, d, null);
+        final Drawable icon = owner.getResources().getDrawable(R.drawable.social_placeholder);
+        icon.setBounds(compoundDrawables[0].getBounds());
+        owner.facebookButton.setCompoundDrawables(compoundDrawables[0], null, icon, null);
         // Cancel ends with only the left drawable, removing a check icon left by an earlier
         // success.
         owner.facebookButton.setCompoundDrawables(compoundDrawables[0], null, null, null);
@@ -32,9 +32,9 @@ final class FacebookShareCallback implements FacebookCallback {
     public final void onError(final FacebookException error) {
         final ResultFragment owner = this.clickListener.fragment;
         final Drawable[] compoundDrawables = owner.facebookButton.getCompoundDrawables();
-        final Drawable d = owner.getResources().getDrawable(R.drawable.social_placeholder);
-        d.setBounds(compoundDrawables[0].getBounds());
-        owner.facebookButton.setCompoundDrawables(compoundDrawables[0], null, d, null);
+        final Drawable icon = owner.getResources().getDrawable(R.drawable.social_placeholder);
+        icon.setBounds(compoundDrawables[0].getBounds());
+        owner.facebookButton.setCompoundDrawables(compoundDrawables[0], null, icon, null);
         // Error resets the button the same way as cancel.
         owner.facebookButton.setCompoundDrawables(compoundDrawables[0], null, null, null);
     }
@@ -42,9 +42,9 @@ final class FacebookShareCallback implements FacebookCallback {
     public final void onSuccess(final Object result) {
         final ResultFragment owner = this.clickListener.fragment;
         final Drawable[] compoundDrawables = owner.facebookButton.getCompoundDrawables();
-        final Drawable d = owner.getResources().getDrawable(R.drawable.social_haken);
-        d.setBounds(compoundDrawables[0].getBounds());
+        final Drawable icon = owner.getResources().getDrawable(R.drawable.social_haken);
+        icon.setBounds(compoundDrawables[0].getBounds());
         // The social_haken icon stays until a later cancel or error clears it.
-        owner.facebookButton.setCompoundDrawables(compoundDrawables[0], null, d, null);
+        owner.facebookButton.setCompoundDrawables(compoundDrawables[0], null, icon, null);
     }
 }

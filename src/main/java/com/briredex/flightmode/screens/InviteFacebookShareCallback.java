@@ -21,25 +21,25 @@ final class InviteFacebookShareCallback implements FacebookCallback {
   public final void onCancel() {
     // Index 0 is the left drawable. It is kept, and its bounds are copied because
     // setCompoundDrawables uses the bounds as set rather than intrinsic sizes.
-    Drawable drawable = owner.fragment.facebookButton.getCompoundDrawables()[0];
-    Drawable drawable2 = owner.fragment.getResources().getDrawable(R.drawable.social_placeholder);
-    drawable2.setBounds(drawable.getBounds());
-    owner.fragment.facebookButton.setCompoundDrawables(drawable, null, drawable2, null);
+    Drawable leftDrawable = owner.fragment.facebookButton.getCompoundDrawables()[0];
+    Drawable rightDrawable = owner.fragment.getResources().getDrawable(R.drawable.social_placeholder);
+    rightDrawable.setBounds(leftDrawable.getBounds());
+    owner.fragment.facebookButton.setCompoundDrawables(leftDrawable, null, rightDrawable, null);
   }
 
   @Override
   public final void onError(FacebookException facebookException) {
-    Drawable drawable = owner.fragment.facebookButton.getCompoundDrawables()[0];
-    Drawable drawable2 = owner.fragment.getResources().getDrawable(R.drawable.social_placeholder);
-    drawable2.setBounds(drawable.getBounds());
-    owner.fragment.facebookButton.setCompoundDrawables(drawable, null, drawable2, null);
+    Drawable leftDrawable = owner.fragment.facebookButton.getCompoundDrawables()[0];
+    Drawable rightDrawable = owner.fragment.getResources().getDrawable(R.drawable.social_placeholder);
+    rightDrawable.setBounds(leftDrawable.getBounds());
+    owner.fragment.facebookButton.setCompoundDrawables(leftDrawable, null, rightDrawable, null);
   }
 
   @Override
   public final void onSuccess(Object obj) {
-    Drawable drawable = owner.fragment.facebookButton.getCompoundDrawables()[0];
-    Drawable drawable2 = owner.fragment.getResources().getDrawable(R.drawable.social_haken);
-    drawable2.setBounds(drawable.getBounds());
-    owner.fragment.facebookButton.setCompoundDrawables(drawable, null, drawable2, null);
+    Drawable leftDrawable = owner.fragment.facebookButton.getCompoundDrawables()[0];
+    Drawable rightDrawable = owner.fragment.getResources().getDrawable(R.drawable.social_haken);
+    rightDrawable.setBounds(leftDrawable.getBounds());
+    owner.fragment.facebookButton.setCompoundDrawables(leftDrawable, null, rightDrawable, null);
   }
 }

@@ -27,9 +27,9 @@ final class LoginErrorListener implements Response.ErrorListener {
         // A null error or no network response (for example, no connection) shows the technical
         // error.
         if (error == null || error.networkResponse == null) {
-            FlightmodeMainActivity flightmodeMainActivity2 = (FlightmodeMainActivity) this.fragment.getActivity();
-            if (flightmodeMainActivity2 != null) {
-                flightmodeMainActivity2.showTechnicalError(error);
+            FlightmodeMainActivity activity = (FlightmodeMainActivity) this.fragment.getActivity();
+            if (activity != null) {
+                activity.showTechnicalError(error);
                 return;
             }
             return;

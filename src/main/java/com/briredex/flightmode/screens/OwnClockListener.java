@@ -7,14 +7,14 @@ import com.briredex.flightmode.views.TimerSecondListener;
  * adapter's owner.
  */
 final class OwnClockListener implements TimerSecondListener {
-    final FlightModePagerAdapter owner;
+    final FlightModePagerAdapter adapter;
 
-    OwnClockListener(final FlightModePagerAdapter owner) {
-        this.owner = owner;
+    OwnClockListener(final FlightModePagerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void onSecondChanged() {
-        FlightModeFragment.updateOwnTimerText(this.owner.owner);
+        FlightModeFragment.updateOwnTimerText(this.adapter.owner);
     }
 }

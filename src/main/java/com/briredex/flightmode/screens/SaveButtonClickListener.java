@@ -54,9 +54,9 @@ implements android.view.View.OnClickListener {
 				fragment.errorView.setText(R.string.emailpasswordforgottennewpasserror1);
 				fragment.newPasswordInput.setTextColor(Color.RED);
 				fragment.repeatPasswordInput.setTextColor(Color.RED);
-				android.widget.LinearLayout.LayoutParams layoutparams1 = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
-				layoutparams1.setMargins(layoutparams1.leftMargin, layoutparams1.topMargin, layoutparams1.rightMargin, 0);
-				fragment.newPasswordInput.setLayoutParams(layoutparams1);
+				android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
+				layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
+				fragment.newPasswordInput.setLayoutParams(layoutparams);
 			}
 			// This check is independent of the ones above, so its message replaces an earlier one.
 			// A short password equal to the current one ends with this error.
@@ -66,9 +66,9 @@ implements android.view.View.OnClickListener {
 				fragment.errorView.setText(R.string.emailpasswordforgottennewpasserror3);
 				fragment.newPasswordInput.setTextColor(Color.RED);
 				fragment.repeatPasswordInput.setTextColor(Color.RED);
-				android.widget.LinearLayout.LayoutParams layoutparams2 = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
-				layoutparams2.setMargins(layoutparams2.leftMargin, layoutparams2.topMargin, layoutparams2.rightMargin, 0);
-				fragment.newPasswordInput.setLayoutParams(layoutparams2);
+				android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
+				layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
+				fragment.newPasswordInput.setLayoutParams(layoutparams);
 				return;
 			}
 		} else

@@ -11,23 +11,23 @@ import com.briredex.flightmode.storage.AppPreferences;
  * attached to an activity.
  */
 final class StartFlightModeClickListener implements View.OnClickListener {
-    final FlightModePagerAdapter owner;
+    final FlightModePagerAdapter adapter;
 
-    StartFlightModeClickListener(final FlightModePagerAdapter owner) {
-        this.owner = owner;
+    StartFlightModeClickListener(final FlightModePagerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(final View view) {
-        if (this.owner.owner.getActivity() != null) {
+        if (this.adapter.owner.getActivity() != null) {
             // With no donation running, it logs the action and opens sharing. Otherwise it makes
             // the same call as StartOwnTimeoutClickListener.
             if (!AppPreferences.isDonationActive()) {
-                ((FlightmodeMainActivity) this.owner.owner.getActivity()).trackCategoryEvent(
+                ((FlightmodeMainActivity) this.adapter.owner.getActivity()).trackCategoryEvent(
                         TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserTimeoutSelectFromClock);
-                ((FlightmodeMainActivity) this.owner.owner.getActivity()).showSharingOptions();
+                ((FlightmodeMainActivity) this.adapter.owner.getActivity()).showSharingOptions();
             } else {
-                FlightModeFragment.startOrAwaitFlightMode(this.owner.owner, null);
+                FlightModeFragment.startOrAwaitFlightMode(this.adapter.owner, null);
             }
         }
     }

@@ -7,14 +7,14 @@ import android.view.View;
  * argument is ignored.
  */
 final class StartOwnTimeoutClickListener implements View.OnClickListener {
-    final FlightModePagerAdapter owner;
+    final FlightModePagerAdapter adapter;
 
-    StartOwnTimeoutClickListener(final FlightModePagerAdapter owner) {
-        this.owner = owner;
+    StartOwnTimeoutClickListener(final FlightModePagerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(final View view) {
-        FlightModeFragment.startOrAwaitFlightMode(this.owner.owner, null);
+        FlightModeFragment.startOrAwaitFlightMode(this.adapter.owner, null);
     }
 }

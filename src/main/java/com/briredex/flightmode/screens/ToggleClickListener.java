@@ -14,8 +14,8 @@ final class ToggleClickListener implements View.OnClickListener {
 
 	@Override public final void onClick(final View v) {
 		if (AppPreferences.isDonationActive()) {
-			// The donation state is read at click time. Without a donation this opens the activity
-			// screen, as GroupTimeoutClickListener does, if still attached.
+			// The donation state is read at click time. Without a donation this opens the group
+			// time-out dialog, as GroupTimeoutClickListener does, if still attached.
 			FlightModeFragment.startOrAwaitFlightMode(adapter.owner, adapter.owner.code);
 		} else if (adapter.owner.getActivity() != null) {
 			((FlightmodeMainActivity) adapter.owner.getActivity()).showTimeoutGroupDialog();
