@@ -35,12 +35,8 @@ public final class ForgotPasswordConfirmFragment extends Fragment {
 		headerView = (TextView)view.findViewById(R.id.forgotpw_confirm_header);
 		nextButton = (TextView)view.findViewById(R.id.forgotpw_confirm_next);
 		nextButton.setOnClickListener(new ForgotPasswordConfirmClickListener(this));
-		TypefaceUtil.setSecondaryTypeface(new TextView[] {
-			titleView
-		});
-		TypefaceUtil.setPrimaryTypeface(new TextView[] {
-			textView
-		});
+		TypefaceUtil.setSecondaryTypeface(titleView);
+		TypefaceUtil.setPrimaryTypeface(textView);
 		// Title, body and header each get a different typeface role.
 		TypefaceUtil.setTertiaryTypeface(headerView);
 		return view;

@@ -65,7 +65,7 @@ public final class ForgotPasswordFragment extends Fragment implements Flightmode
         this.sendButton.setOnClickListener(new ForgotPasswordSendClickListener(this));
         this.emailField.setOnEditorActionListener(new ForgotPasswordEditorActionListener(this));
         this.emailField.addTextChangedListener(new ForgotPasswordTextWatcher(this));
-        TypefaceUtil.setSecondaryTypeface(new TextView[]{this.titleView});
+        TypefaceUtil.setSecondaryTypeface(this.titleView);
         TypefaceUtil.setPrimaryTypeface(this.textView, this.emailField, this.sendButton);
         TypefaceUtil.setTertiaryTypeface((TextView) v.findViewById(R.id.forgotpassword_header));
         // Must be set before any request can run, because the listeners pass it to setLoading.

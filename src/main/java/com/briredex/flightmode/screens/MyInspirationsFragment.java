@@ -60,7 +60,7 @@ public final class MyInspirationsFragment extends Fragment implements Flightmode
         // The list shows this view by itself whenever the adapter has no items.
         this.faveList.setEmptyView(empty);
         this.faveList.setOnItemClickListener(new ListItemClickListener(this));
-        TypefaceUtil.setPrimaryTypeface(new TextView[]{empty});
+        TypefaceUtil.setPrimaryTypeface(empty);
         TypefaceUtil.setTertiaryTypeface(header);
         // The first load happens before the list is first drawn. onDismiss repeats it with a
         // notify.

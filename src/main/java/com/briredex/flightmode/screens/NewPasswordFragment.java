@@ -87,16 +87,12 @@ implements FlightmodeCallbackMarker {
 		repeatPasswordInput.setOnEditorActionListener(new PasswordEditorActionListener(this));
 		newPasswordInput.addTextChangedListener(new NewPasswordTextWatcher(this));
 		repeatPasswordInput.addTextChangedListener(new RepeatPasswordTextWatcher(this));
-		TypefaceUtil.setSecondaryTypeface(new TextView[] {
-			titleView
-		});
-		TypefaceUtil.setPrimaryTypeface(new TextView[] {
-			textView, newPasswordInput, repeatPasswordInput
-		});
+		TypefaceUtil.setSecondaryTypeface(titleView);
+		TypefaceUtil.setPrimaryTypeface(textView, newPasswordInput, repeatPasswordInput);
 		// These views are disabled and re-enabled together by setLoading while a request runs.
-		inputViews = (new View[] {
+		inputViews = new View[] {
 			newPasswordInput, repeatPasswordInput, saveButton
-		});
+		};
 		return viewgroup;
 	}
 

@@ -35,13 +35,9 @@ public final class PostRegisterThanksFragment extends Fragment {
 		headerView = (TextView)view.findViewById(R.id.postregister_header);
 		nextButton = (TextView)view.findViewById(R.id.postregisterthx_next_button);
 		nextButton.setOnClickListener(new PostRegisterThanksClickListener(this));
-		TypefaceUtil.setSecondaryTypeface(new TextView[] {
-			titleView
-		});
+		TypefaceUtil.setSecondaryTypeface(titleView);
 		// Unlike the other confirmation screens, the button also gets the primary typeface.
-		TypefaceUtil.setPrimaryTypeface(new TextView[] {
-			textView, nextButton
-		});
+		TypefaceUtil.setPrimaryTypeface(textView, nextButton);
 		TypefaceUtil.setTertiaryTypeface(headerView);
 		return view;
 	}

@@ -44,13 +44,9 @@ implements FlightmodeCallbackMarker {
 		textView = (TextView)view.findViewById(R.id.pretimeout_text);
 		headerView = (TextView)view.findViewById(R.id.pretimeout_header);
 		howToButton = (TextView)view.findViewById(R.id.pretimeout_howtoButton);
-		TypefaceUtil.setPrimaryTypeface(new TextView[] {
-			textView
-		});
+		TypefaceUtil.setPrimaryTypeface(textView);
 		TypefaceUtil.setTertiaryTypeface(headerView);
-		TypefaceUtil.setSecondaryTypeface(new TextView[] {
-			titleView
-		});
+		TypefaceUtil.setSecondaryTypeface(titleView);
 		howToButton.setOnClickListener(new PreTimeoutHowToClickListener(this));
 		return view;
 	}

@@ -252,7 +252,7 @@ public final class RegisterFragment extends Fragment implements
         // LinkMovementMethod is required for taps to reach the ClickableSpan onClick handlers.
         termsCheckboxText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TypefaceUtil.setSecondaryTypeface(new TextView[]{titleView});
+        TypefaceUtil.setSecondaryTypeface(titleView);
         TypefaceUtil.setPrimaryTypeface(
                 emailField,
                 passwordField,

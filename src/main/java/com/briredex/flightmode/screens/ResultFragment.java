@@ -93,9 +93,9 @@ public class ResultFragment extends Fragment {
         final long m = TimeUtils.toMinutes(ms);
         final long h = TimeUtils.toHours(ms);
         // Locale.ENGLISH keeps ASCII digits; the unit words come from string resources.
-        timeView.setText(String.format(Locale.ENGLISH, "%d %s, %d %s, %d %s", new Object[]{h, this.getString(R.string.auszeitendeloggedintime1),
+        timeView.setText(String.format(Locale.ENGLISH, "%d %s, %d %s, %d %s", h, this.getString(R.string.auszeitendeloggedintime1),
                 m, this.getString(R.string.auszeitendeloggedintime2),
-                s, this.getString(R.string.auszeitendeloggedintime20)}));
+                s, this.getString(R.string.auszeitendeloggedintime20)));
         try {
             final JSONObject data = new JSONObject();
             // Start and end must be read before clearDonationState below, so the payload still
@@ -124,10 +124,10 @@ public class ResultFragment extends Fragment {
             container.postDelayed(new DonationRunnable(this, data), 5000L);
         } catch (JSONException ex) {
         }
-        TypefaceUtil.setSecondaryTypeface(new TextView[]{hl});
-        TypefaceUtil.setSecondaryTypeface(new TextView[]{timeView});
+        TypefaceUtil.setSecondaryTypeface(hl);
+        TypefaceUtil.setSecondaryTypeface(timeView);
         TypefaceUtil.setTertiaryTypeface((TextView) v.findViewById(R.id.result_header));
-        TypefaceUtil.setPrimaryTypefaceById(v, new Integer[]{R.id.result_text2, R.id.result_text, R.id.result_twitter_button, R.id.result_facebook_button});
+        TypefaceUtil.setPrimaryTypefaceById(v, R.id.result_text2, R.id.result_text, R.id.result_twitter_button, R.id.result_facebook_button);
         this.buttons = new View[]{this.nextButton, this.twitterButton, this.facebookButton};
         return v;
     }

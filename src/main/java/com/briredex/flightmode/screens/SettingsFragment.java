@@ -83,7 +83,7 @@ public class SettingsFragment extends Fragment implements Marker, FlightmodeList
       this.pushListener = new PushToggleListener(this);
       this.loginButton = (TextView)view.findViewById(R.id.settings_login);
       this.loginButton.setOnClickListener(new LoginLogoutClickListener(this));
-      TypefaceUtil.setSecondaryTypeface(new TextView[]{this.titleText});
+      TypefaceUtil.setSecondaryTypeface(this.titleText);
       TypefaceUtil.setPrimaryTypeface(this.pushText, this.usernameText, (TextView)view.findViewById(R.id.settings_text));
       return view;
    }
