@@ -44,9 +44,9 @@ public final class AboutProjectsFragment extends Fragment implements FlightmodeL
 				final long years = TimeUtils.toYears(time);
 				// Locale.ENGLISH keeps ASCII digits whatever the device locale. Order is years,
 				// days, hours, each followed by its label string.
-				fragment.resultText.setText(String.format(Locale.ENGLISH, "%d %s, %s %s, %d %s", Long.valueOf(years),
-						fragment.getString(R.string.startscreenloggedincopy6), Long.valueOf(days),
-						fragment.getString(R.string.startscreenloggedincopy7), Long.valueOf(hours),
+				fragment.resultText.setText(String.format(Locale.ENGLISH, "%d %s, %s %s, %d %s", years,
+						fragment.getString(R.string.startscreenloggedincopy6), days,
+						fragment.getString(R.string.startscreenloggedincopy7), hours,
 						fragment.getString(R.string.startscreenloggedincopy3)));
 			}
 		}

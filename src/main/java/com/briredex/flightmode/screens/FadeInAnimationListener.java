@@ -33,7 +33,7 @@ final class FadeInAnimationListener implements Animation.AnimationListener {
     alphaAnimation.setFillAfter(true);
     // The fade waits half the duration before it starts. For durationMs = 800 it starts at 400 ms
     // and ends at 1200 ms.
-    alphaAnimation.setStartOffset((long) (((double) this.durationMs) * 0.5d));
+    alphaAnimation.setStartOffset((long) (this.durationMs * 0.5d));
     alphaAnimation.setDuration(this.durationMs);
     this.owner.subLineText.startAnimation(alphaAnimation);
   }

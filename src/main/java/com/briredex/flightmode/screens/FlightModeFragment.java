@@ -100,10 +100,10 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
     * 0.2.
     */
    static void updateOwnTimerText(FlightModeFragment fragment) {
-      fragment.ownDaysText.setText(String.format(Locale.ENGLISH, "%03d", Long.valueOf(TimeUtils.toDays(fragment.ownTimer.getTime()))));
-      fragment.ownHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toHours(fragment.ownTimer.getTime()))));
-      fragment.ownMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toMinutes(fragment.ownTimer.getTime()))));
-      fragment.ownSecondsText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toSeconds(fragment.ownTimer.getTime()))));
+      fragment.ownDaysText.setText(String.format(Locale.ENGLISH, "%03d", TimeUtils.toDays(fragment.ownTimer.getTime())));
+      fragment.ownHoursText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toHours(fragment.ownTimer.getTime())));
+      fragment.ownMinutesText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toMinutes(fragment.ownTimer.getTime())));
+      fragment.ownSecondsText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toSeconds(fragment.ownTimer.getTime())));
       if(fragment.ownTimer.getTime() != 0L) {
          fragment.ownIndicator.setAlpha(1.0F);
       } else {
@@ -163,10 +163,10 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
     */
    static void updateGroupTimerText(FlightModeFragment fragment) {
       if(fragment.groupPane != null) {
-         fragment.groupDaysText.setText(String.format(Locale.ENGLISH, "%03d", Long.valueOf(TimeUtils.toDays(fragment.groupTimer.getTime()))));
-         fragment.groupHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toHours(fragment.groupTimer.getTime()))));
-         fragment.groupMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toMinutes(fragment.groupTimer.getTime()))));
-         fragment.groupSecondsText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toSeconds(fragment.groupTimer.getTime()))));
+         fragment.groupDaysText.setText(String.format(Locale.ENGLISH, "%03d", TimeUtils.toDays(fragment.groupTimer.getTime())));
+         fragment.groupHoursText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toHours(fragment.groupTimer.getTime())));
+         fragment.groupMinutesText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toMinutes(fragment.groupTimer.getTime())));
+         fragment.groupSecondsText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toSeconds(fragment.groupTimer.getTime())));
          if(fragment.groupTimer.getTime() != 0L) {
             fragment.groupIndicator.setAlpha(1.0F);
          } else {
@@ -184,9 +184,9 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
          String years = "" + TimeUtils.toYears(fragment.globalTimer.getTime());
          fragment.padText(fragment.globalYearsText, years.length());
          fragment.globalYearsText.setText(years);
-         fragment.globalDaysText.setText(String.format(Locale.ENGLISH, "%03d", Long.valueOf(TimeUtils.toDays(fragment.globalTimer.getTime()))));
-         fragment.globalHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toHours(fragment.globalTimer.getTime()))));
-         fragment.globalMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toMinutes(fragment.globalTimer.getTime()))));
+         fragment.globalDaysText.setText(String.format(Locale.ENGLISH, "%03d", TimeUtils.toDays(fragment.globalTimer.getTime())));
+         fragment.globalHoursText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toHours(fragment.globalTimer.getTime())));
+         fragment.globalMinutesText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toMinutes(fragment.globalTimer.getTime())));
          if(fragment.globalTimer.getTime() != 0L) {
             fragment.globalIndicator.setAlpha(1.0F);
          } else {
@@ -199,9 +199,9 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
     * No day field here. Only hours, minutes and seconds are shown.
     */
    static void updateCurrentTimerText(FlightModeFragment fragment) {
-      fragment.currentHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toHours(fragment.currentTimer.getTime()))));
-      fragment.currentMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toMinutes(fragment.currentTimer.getTime()))));
-      fragment.currentSecondsText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toSeconds(fragment.currentTimer.getTime()))));
+      fragment.currentHoursText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toHours(fragment.currentTimer.getTime())));
+      fragment.currentMinutesText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toMinutes(fragment.currentTimer.getTime())));
+      fragment.currentSecondsText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toSeconds(fragment.currentTimer.getTime())));
       if(fragment.currentTimer.getTime() != 0L) {
          fragment.currentIndicator.setAlpha(1.0F);
       } else {
