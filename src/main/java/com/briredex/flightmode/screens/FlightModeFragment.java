@@ -222,7 +222,7 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
 
    }
 
-   public final void syncGlobalTime() {
+   public final void syncOwnTime() {
       // Only when logged in and no donation is running. It is throttled to one request per 10000
       // ms after the last sync.
       if(!AppPreferences.isDonationActive() && AppPreferences.hasValidSession()) {
@@ -385,7 +385,7 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
 
       // Both syncs run on every resume and throttle themselves using the last sync time.
       this.syncRemoteTimes();
-      this.syncGlobalTime();
+      this.syncOwnTime();
    }
 
    /**

@@ -34,17 +34,17 @@ final class PageChangeListener implements android.support.v4.view.ViewPager.OnPa
 				break;
 			case 1:
 				((FlightmodeMainActivity)owner.getActivity()).trackScreen(TrackingKeys.screenTimerMy);
-				owner.syncGlobalTime();
+				owner.syncOwnTime();
 				owner.showOwnTab();
 				break;
 			case 2:
 				((FlightmodeMainActivity)owner.getActivity()).trackScreen(TrackingKeys.screenTimerGroup);
-				owner.syncGlobalTime();
+				owner.syncOwnTime();
 				owner.showGroupTab();
 				break;
 			case 3:
 				((FlightmodeMainActivity)owner.getActivity()).trackScreen(TrackingKeys.screenTimerGlobal);
-				// Only index 3 calls syncRemoteTimes. Indexes 1 and 2 call syncGlobalTime before
+				// Only index 3 calls syncRemoteTimes. Indexes 1 and 2 call syncOwnTime before
 				// showing their tab.
 				owner.syncRemoteTimes();
 				owner.showLoggedOutTab();
