@@ -238,7 +238,7 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
    /**
     * Each tab method sets the header and selects exactly one of the four tab icons.
     */
-   protected final void showLoggedOutTab() {
+   protected final void showGlobalTab() {
       this.headerText.setText(R.string.uhrglobalezeitausgeloggttitle);
       this.tabOwnIcon.setSelected(false);
       this.tabCurrentIcon.setSelected(false);

@@ -12,7 +12,7 @@ final class FourthTabClickListener implements OnClickListener {
 	}
 
 	@Override public final void onClick(View v) {
-		// Index 3; PageChangeListener pairs this index with showLoggedOutTab.
+		// Index 3; PageChangeListener pairs this index with showGlobalTab.
 		owner.pager.setCurrentItem(3);
 	}
 

@@ -47,7 +47,7 @@ final class PageChangeListener implements android.support.v4.view.ViewPager.OnPa
 				// Only index 3 calls syncRemoteTimes. Indexes 1 and 2 call syncOwnTime before
 				// showing their tab.
 				owner.syncRemoteTimes();
-				owner.showLoggedOutTab();
+				owner.showGlobalTab();
 				break;
 		}
 	}
