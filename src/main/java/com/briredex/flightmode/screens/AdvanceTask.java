@@ -2,9 +2,9 @@ package com.briredex.flightmode.screens;
 
 final class AdvanceTask implements Runnable {
     final AutoplayTask task;
-    AdvanceTask(AutoplayTask autoplaytask) {
+    AdvanceTask(AutoplayTask autoplayTask) {
         super();
-        task = autoplaytask;
+        task = autoplayTask;
     }
     public final void run() {
         // Wraps modulo the count: with 5 pages, page 4 advances to 0. The count check avoids

@@ -8,9 +8,9 @@ final class ForgotPasswordConfirmClickListener
 implements android.view.View.OnClickListener {
 	final ForgotPasswordConfirmFragment fragment;
 
-	ForgotPasswordConfirmClickListener(ForgotPasswordConfirmFragment forgotpasswordconfirmfragment)
+	ForgotPasswordConfirmClickListener(ForgotPasswordConfirmFragment forgotPasswordConfirmFragment)
 	{
-		fragment = forgotpasswordconfirmfragment;
+		fragment = forgotPasswordConfirmFragment;
 	}
 
 	/**

@@ -25,11 +25,11 @@ public final class ForgotPasswordConfirmFragment extends Fragment {
 	{
 	}
 
-	public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
 	{
 		// false leaves attaching to the fragment manager, which adds the returned view to the
 		// container itself.
-		View view = layoutinflater.inflate(R.layout.frag_forgotpw_confirm, viewgroup, false);
+		View view = layoutInflater.inflate(R.layout.frag_forgotpw_confirm, viewGroup, false);
 		titleView = (TextView)view.findViewById(R.id.forgotpw_confirm_title);
 		textView = (TextView)view.findViewById(R.id.forgotpw_confirm_text);
 		headerView = (TextView)view.findViewById(R.id.forgotpw_confirm_header);

@@ -11,9 +11,9 @@ import com.briredex.flightmode.TrackingKeys;
  */
 final class InspirationDetailsButtonListener implements android.view.View.OnClickListener {
     final InspirationDetailsFragment fragment;
-    InspirationDetailsButtonListener(InspirationDetailsFragment inspirationdetailsfragment) {
+    InspirationDetailsButtonListener(InspirationDetailsFragment inspirationDetailsFragment) {
         super();
-        fragment = inspirationdetailsfragment;
+        fragment = inspirationDetailsFragment;
     }
     public final void onClick(View view) {
         if (fragment.getActivity() != null) {

@@ -9,9 +9,9 @@ import com.briredex.flightmode.storage.AppPreferences;
 final class InspirationDetailsFaveListener implements View.OnClickListener {
     final InspirationDetailsFragment fragment;
 
-    InspirationDetailsFaveListener(InspirationDetailsFragment inspirationdetailsfragment) {
+    InspirationDetailsFaveListener(InspirationDetailsFragment inspirationDetailsFragment) {
         super();
-        fragment = inspirationdetailsfragment;
+        fragment = inspirationDetailsFragment;
     }
 
     /**

@@ -11,9 +11,9 @@ import com.briredex.flightmode.InspirationItem;
  */
 final class InspirationDetailsPageListener implements ViewPager.OnPageChangeListener {
     final InspirationDetailsFragment fragment;
-    InspirationDetailsPageListener(InspirationDetailsFragment inspirationdetailsfragment) {
+    InspirationDetailsPageListener(InspirationDetailsFragment inspirationDetailsFragment) {
         super();
-        fragment = inspirationdetailsfragment;
+        fragment = inspirationDetailsFragment;
     }
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
     public final void onPageSelected(int position) {

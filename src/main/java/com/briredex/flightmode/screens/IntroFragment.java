@@ -148,8 +148,8 @@ public final class IntroFragment extends Fragment {
         super.onCreate(bundle);
     }
 
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = layoutinflater.inflate(R.layout.frag_intro, container, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = layoutInflater.inflate(R.layout.frag_intro, container, false);
         brandImages = view.findViewById(R.id.intro_brand_images);
         backgroundView = view.findViewById(R.id.intro_background);
         blackPage = view.findViewById(R.id.intro_black_page);

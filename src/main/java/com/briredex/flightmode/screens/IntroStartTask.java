@@ -4,9 +4,9 @@ import android.view.animation.AlphaAnimation;
 
 final class IntroStartTask implements Runnable {
     final IntroFragment fragment;
-    IntroStartTask(IntroFragment introfragment) {
+    IntroStartTask(IntroFragment introFragment) {
         super();
-        fragment = introfragment;
+        fragment = introFragment;
     }
     public final void run() {
         // Integer division happens before the float assignment: a width of 301 gives a pivot of

@@ -14,26 +14,26 @@ final class ListItemClickListener
 implements android.widget.AdapterView.OnItemClickListener {
 	final MyInspirationsFragment fragment;
 
-	ListItemClickListener(MyInspirationsFragment myinspirationsfragment)
+	ListItemClickListener(MyInspirationsFragment myInspirationsFragment)
 	{
-		fragment = myinspirationsfragment;
+		fragment = myInspirationsFragment;
 	}
 
-	public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id)
+	public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
 	{
 		// Clicks that arrive after the fragment is detached are dropped, because there is no
 		// activity to show the inspiration in.
 		if(fragment.getActivity() != null)
 		{
-			InspirationItem inspirationitem = (InspirationItem)fragment.faveList.getItemAtPosition(position);
+			InspirationItem inspirationItem = (InspirationItem)fragment.faveList.getItemAtPosition(position);
 			// Items whose id the adapter claims stay in the adapter; all others open in the main
 			// activity.
-			if(!fragment.adapter.cancelPendingTask(inspirationitem.getId()))
+			if(!fragment.adapter.cancelPendingTask(inspirationItem.getId()))
 			{
-				((FlightmodeMainActivity)fragment.getActivity()).showInspirationDetails(inspirationitem);
+				((FlightmodeMainActivity)fragment.getActivity()).showInspirationDetails(inspirationItem);
 				return;
 			}
-			fragment.adapter.toggleFavorite(inspirationitem);
+			fragment.adapter.toggleFavorite(inspirationItem);
 		}
 	}
 }

@@ -66,24 +66,24 @@ implements FlightmodeCallbackMarker {
 		currentPassword = getArguments().getString("currentPassword");
 	}
 
-	public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
 	{
 		layoutApplied = false;
 		// The passed container is not used; the returned layout comes from wrapInScrollView.
-		viewgroup = ViewLayoutUtils.wrapInScrollView(layoutinflater, R.layout.frag_newpassword);
-		topContainer = viewgroup.findViewById(R.id.newpassword_top_container);
-		scrollContainer = (ViewGroup)viewgroup.findViewById(R.id.frag_scroll_container);
-		viewgroup.findViewById(R.id.textarea_closebutton).setVisibility(View.GONE);
-		viewgroup.findViewById(R.id.textarea_sideline).setVisibility(View.GONE);
-		titleView = (TextView)viewgroup.findViewById(R.id.textarea_title);
+		viewGroup = ViewLayoutUtils.wrapInScrollView(layoutInflater, R.layout.frag_newpassword);
+		topContainer = viewGroup.findViewById(R.id.newpassword_top_container);
+		scrollContainer = (ViewGroup)viewGroup.findViewById(R.id.frag_scroll_container);
+		viewGroup.findViewById(R.id.textarea_closebutton).setVisibility(View.GONE);
+		viewGroup.findViewById(R.id.textarea_sideline).setVisibility(View.GONE);
+		titleView = (TextView)viewGroup.findViewById(R.id.textarea_title);
 		titleView.setText(R.string.loginpasswortvergessenneuespasswortvergebenheadline);
-		textView = (TextView)viewgroup.findViewById(R.id.textarea_text);
+		textView = (TextView)viewGroup.findViewById(R.id.textarea_text);
 		textView.setText(R.string.loginpasswortvergessenneuespasswortvergebencopy);
-		saveButton = (TextView)viewgroup.findViewById(R.id.newpassword_savepassword_button);
+		saveButton = (TextView)viewGroup.findViewById(R.id.newpassword_savepassword_button);
 		saveButton.setOnClickListener(new SaveButtonClickListener(this));
-		newPasswordInput = (EditText)viewgroup.findViewById(R.id.newpassword_newpassword);
-		errorView = (TextView)viewgroup.findViewById(R.id.newpassword_error);
-		repeatPasswordInput = (EditText)viewgroup.findViewById(R.id.newpassword_repeatnewpassword);
+		newPasswordInput = (EditText)viewGroup.findViewById(R.id.newpassword_newpassword);
+		errorView = (TextView)viewGroup.findViewById(R.id.newpassword_error);
+		repeatPasswordInput = (EditText)viewGroup.findViewById(R.id.newpassword_repeatnewpassword);
 		repeatPasswordInput.setOnEditorActionListener(new PasswordEditorActionListener(this));
 		newPasswordInput.addTextChangedListener(new NewPasswordTextWatcher(this));
 		repeatPasswordInput.addTextChangedListener(new RepeatPasswordTextWatcher(this));
@@ -93,26 +93,26 @@ implements FlightmodeCallbackMarker {
 		inputViews = new View[] {
 			newPasswordInput, repeatPasswordInput, saveButton
 		};
-		return viewgroup;
+		return viewGroup;
 	}
 
 	public final void onPause()
 	{
-		FlightmodeMainActivity flightmodemainactivity = (FlightmodeMainActivity) getActivity();
-		if(flightmodemainactivity != null)
+		FlightmodeMainActivity flightmodeMainActivity = (FlightmodeMainActivity) getActivity();
+		if(flightmodeMainActivity != null)
 		{
 			// Every queued ResetPasswordRequest is cancelled, not only ones from this screen, so
 			// no response lands on a paused screen.
-			flightmodemainactivity.getRequestQueue().cancelAll(new PasswordRequestFilter(this));
-			flightmodemainactivity.setLoading(false, inputViews);
-			flightmodemainactivity.setHeaderText(null);
+			flightmodeMainActivity.getRequestQueue().cancelAll(new PasswordRequestFilter(this));
+			flightmodeMainActivity.setLoading(false, inputViews);
+			flightmodeMainActivity.setHeaderText(null);
 		}
 		newPasswordInput.clearFocus();
 		repeatPasswordInput.clearFocus();
 		// The keyboard is hidden for both fields, since either one may hold focus.
-		InputMethodManager inputmethodmanager = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-		inputmethodmanager.hideSoftInputFromWindow(newPasswordInput.getApplicationWindowToken(), 0);
-		inputmethodmanager.hideSoftInputFromWindow(repeatPasswordInput.getApplicationWindowToken(), 0);
+		InputMethodManager inputMethodManager = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+		inputMethodManager.hideSoftInputFromWindow(newPasswordInput.getApplicationWindowToken(), 0);
+		inputMethodManager.hideSoftInputFromWindow(repeatPasswordInput.getApplicationWindowToken(), 0);
 		super.onPause();
 	}
 

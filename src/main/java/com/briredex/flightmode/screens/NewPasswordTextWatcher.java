@@ -14,25 +14,25 @@ final class NewPasswordTextWatcher
 implements TextWatcher {
 	final NewPasswordFragment fragment;
 
-	NewPasswordTextWatcher(NewPasswordFragment newpasswordfragment)
+	NewPasswordTextWatcher(NewPasswordFragment newPasswordFragment)
 	{
-		fragment = newpasswordfragment;
+		fragment = newPasswordFragment;
 	}
 
 	public final void afterTextChanged(Editable editable) {
 	}
 
-	public final void beforeTextChanged(CharSequence charsequence, int start, int count, int after) {
+	public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 		// The reset runs only while an error is visible.
 		if(fragment.errorView.getVisibility() != View.GONE)
 		{
 			fragment.errorView.setText(null);
 			fragment.errorView.setVisibility(View.GONE);
-			android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
+			android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
 			// The next call overwrites this one, so the bottom margin ends up 0.
-			layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, fragment.getResources().getDimensionPixelOffset(R.dimen.button_marginV));
-			layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
-			fragment.newPasswordInput.setLayoutParams(layoutparams);
+			layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, fragment.getResources().getDimensionPixelOffset(R.dimen.button_marginV));
+			layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, 0);
+			fragment.newPasswordInput.setLayoutParams(layoutParams);
 			// Opaque black undoes the red set on error.
 			fragment.newPasswordInput.setTextColor(Color.BLACK);
 			fragment.repeatPasswordInput.setTextColor(Color.BLACK);
@@ -40,6 +40,6 @@ implements TextWatcher {
 		}
 	}
 
-	public final void onTextChanged(CharSequence charsequence, int start, int before, int count) {
+	public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 	}
 }

@@ -7,16 +7,16 @@ final class PasswordEditorActionListener
 implements android.widget.TextView.OnEditorActionListener {
 	final NewPasswordFragment fragment;
 
-	PasswordEditorActionListener(NewPasswordFragment newpasswordfragment)
+	PasswordEditorActionListener(NewPasswordFragment newPasswordFragment)
 	{
-		fragment = newpasswordfragment;
+		fragment = newPasswordFragment;
 	}
 
 	/**
 	 * Any editor action on the repeat field triggers save. Returning false lets the default action
 	 * run as well.
 	 */
-	public final boolean onEditorAction(TextView textview, int actionId, KeyEvent keyevent)
+	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent)
 	{
 		fragment.saveButton.performClick();
 		return false;

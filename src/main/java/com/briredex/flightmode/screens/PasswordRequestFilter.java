@@ -8,9 +8,9 @@ final class PasswordRequestFilter
 implements RequestQueue.RequestFilter {
 	final NewPasswordFragment fragment;
 
-	PasswordRequestFilter(NewPasswordFragment newpasswordfragment)
+	PasswordRequestFilter(NewPasswordFragment newPasswordFragment)
 	{
-		fragment = newpasswordfragment;
+		fragment = newPasswordFragment;
 	}
 
 	/**

@@ -9,9 +9,9 @@ final class PostRegisterThanksClickListener
 implements android.view.View.OnClickListener {
 	final PostRegisterThanksFragment fragment;
 
-	PostRegisterThanksClickListener(PostRegisterThanksFragment postregisterthxfragment)
+	PostRegisterThanksClickListener(PostRegisterThanksFragment postRegisterThanksFragment)
 	{
-		fragment = postregisterthxfragment;
+		fragment = postRegisterThanksFragment;
 	}
 
 	/**

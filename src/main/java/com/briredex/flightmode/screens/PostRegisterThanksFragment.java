@@ -27,9 +27,9 @@ public final class PostRegisterThanksFragment extends Fragment {
 	{
 	}
 
-	public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
 	{
-		View view = layoutinflater.inflate(R.layout.frag_postregisterthx, viewgroup, false);
+		View view = layoutInflater.inflate(R.layout.frag_postregisterthx, viewGroup, false);
 		titleView = (TextView)view.findViewById(R.id.postregister_title);
 		textView = (TextView)view.findViewById(R.id.postregister_text);
 		headerView = (TextView)view.findViewById(R.id.postregister_header);

@@ -37,9 +37,9 @@ implements FlightmodeCallbackMarker {
 		return code;
 	}
 
-	public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
 	{
-		View view = layoutinflater.inflate(R.layout.frag_pre_timeout, viewgroup, false);
+		View view = layoutInflater.inflate(R.layout.frag_pre_timeout, viewGroup, false);
 		titleView = (TextView)view.findViewById(R.id.pretimeout_title);
 		textView = (TextView)view.findViewById(R.id.pretimeout_text);
 		headerView = (TextView)view.findViewById(R.id.pretimeout_header);

@@ -8,9 +8,9 @@ final class PreTimeoutHowToClickListener
 implements android.view.View.OnClickListener {
 	final PreTimeoutFragment fragment;
 
-	PreTimeoutHowToClickListener(PreTimeoutFragment pretimeoutfragment)
+	PreTimeoutHowToClickListener(PreTimeoutFragment preTimeoutFragment)
 	{
-		fragment = pretimeoutfragment;
+		fragment = preTimeoutFragment;
 	}
 
 	/**

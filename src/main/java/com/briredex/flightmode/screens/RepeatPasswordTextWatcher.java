@@ -15,25 +15,25 @@ final class RepeatPasswordTextWatcher
 implements TextWatcher {
 	final NewPasswordFragment fragment;
 
-	RepeatPasswordTextWatcher(NewPasswordFragment newpasswordfragment)
+	RepeatPasswordTextWatcher(NewPasswordFragment newPasswordFragment)
 	{
-		fragment = newpasswordfragment;
+		fragment = newPasswordFragment;
 	}
 
 	public final void afterTextChanged(Editable editable) {
 	}
 
-	public final void beforeTextChanged(CharSequence charsequence, int start, int count, int after) {
+	public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 		// The reset happens only once per shown error.
 		if(fragment.errorView.getVisibility() != View.GONE)
 		{
 			fragment.errorView.setText(null);
 			fragment.errorView.setVisibility(View.GONE);
-			android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
+			android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
 			// The following setMargins replaces this value, leaving a bottom margin of 0.
-			layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, fragment.getResources().getDimensionPixelOffset(R.dimen.button_marginV));
-			layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
-			fragment.newPasswordInput.setLayoutParams(layoutparams);
+			layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, fragment.getResources().getDimensionPixelOffset(R.dimen.button_marginV));
+			layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, 0);
+			fragment.newPasswordInput.setLayoutParams(layoutParams);
 			// Opaque black reverts the red error colour on both fields.
 			fragment.newPasswordInput.setTextColor(Color.BLACK);
 			fragment.repeatPasswordInput.setTextColor(Color.BLACK);
@@ -41,6 +41,6 @@ implements TextWatcher {
 		}
 	}
 
-	public final void onTextChanged(CharSequence charsequence, int start, int before, int count) {
+	public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 	}
 }

@@ -18,9 +18,9 @@ final class SaveButtonClickListener
 implements android.view.View.OnClickListener {
 	final NewPasswordFragment fragment;
 
-	SaveButtonClickListener(NewPasswordFragment newpasswordfragment)
+	SaveButtonClickListener(NewPasswordFragment newPasswordFragment)
 	{
-		fragment = newpasswordfragment;
+		fragment = newPasswordFragment;
 	}
 
 	public final void onClick(View view)
@@ -43,10 +43,10 @@ implements android.view.View.OnClickListener {
 				// Opaque red for both fields.
 				fragment.newPasswordInput.setTextColor(Color.RED);
 				fragment.repeatPasswordInput.setTextColor(Color.RED);
-				android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
+				android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
 				// The bottom margin of the new-password field drops to 0 while an error is shown.
-				layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
-				fragment.newPasswordInput.setLayoutParams(layoutparams);
+				layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, 0);
+				fragment.newPasswordInput.setLayoutParams(layoutParams);
 			} else
 			if(!newPassword.equals(repeatPassword))
 			{
@@ -54,9 +54,9 @@ implements android.view.View.OnClickListener {
 				fragment.errorView.setText(R.string.emailpasswordforgottennewpasserror1);
 				fragment.newPasswordInput.setTextColor(Color.RED);
 				fragment.repeatPasswordInput.setTextColor(Color.RED);
-				android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
-				layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
-				fragment.newPasswordInput.setLayoutParams(layoutparams);
+				android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
+				layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, 0);
+				fragment.newPasswordInput.setLayoutParams(layoutParams);
 			}
 			// This check is independent of the ones above, so its message replaces an earlier one.
 			// A short password equal to the current one ends with this error.
@@ -66,34 +66,34 @@ implements android.view.View.OnClickListener {
 				fragment.errorView.setText(R.string.emailpasswordforgottennewpasserror3);
 				fragment.newPasswordInput.setTextColor(Color.RED);
 				fragment.repeatPasswordInput.setTextColor(Color.RED);
-				android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
-				layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
-				fragment.newPasswordInput.setLayoutParams(layoutparams);
+				android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
+				layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, 0);
+				fragment.newPasswordInput.setLayoutParams(layoutParams);
 				return;
 			}
 		} else
 		{
 			try
 			{
-				JSONObject jsonobject = new JSONObject();
+				JSONObject jsonObject = new JSONObject();
 				// The request body carries exactly two fields, email and newPassword.
-				jsonobject.put("email", AppPreferences.getSavedLocationKey());
-				jsonobject.put("newPassword", fragment.newPasswordInput.getText().toString());
-				ResetPasswordRequest resetpasswordrequest = new ResetPasswordRequest(jsonobject, new SetPasswordResponseListener(fragment), new SetPasswordErrorListener(fragment));
-				FlightmodeMainActivity flightmodemainactivity = (FlightmodeMainActivity)fragment.getActivity();
+				jsonObject.put("email", AppPreferences.getSavedLocationKey());
+				jsonObject.put("newPassword", fragment.newPasswordInput.getText().toString());
+				ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(jsonObject, new SetPasswordResponseListener(fragment), new SetPasswordErrorListener(fragment));
+				FlightmodeMainActivity flightmodeMainActivity = (FlightmodeMainActivity)fragment.getActivity();
 				// Without an activity the request is built but never queued, and inputs stay
 				// enabled.
-				if(flightmodemainactivity != null)
+				if(flightmodeMainActivity != null)
 				{
 					((FlightmodeMainActivity)fragment.getActivity()).setLoading(true, fragment.inputViews);
-					flightmodemainactivity.getRequestQueue().add(resetpasswordrequest);
+					flightmodeMainActivity.getRequestQueue().add(resetPasswordRequest);
 					return;
 				}
 			}
-			catch(JSONException jsonexception)
+			catch(JSONException jsonException)
 			{
 				// A JSON failure is only logged, and no UI state changes.
-				jsonexception.printStackTrace();
+				jsonException.printStackTrace();
 			}
 		}
 	}

@@ -10,28 +10,28 @@ final class SetPasswordErrorListener
 implements Response.ErrorListener {
 	final NewPasswordFragment fragment;
 
-	SetPasswordErrorListener(NewPasswordFragment newpasswordfragment)
+	SetPasswordErrorListener(NewPasswordFragment newPasswordFragment)
 	{
-		fragment = newpasswordfragment;
+		fragment = newPasswordFragment;
 	}
 
 	/**
 	 * 400 and 401 lead back to login. Every other failure, including one without a network
 	 * response, shows the technical error. Inputs are unlocked first in both cases.
 	 */
-	public final void onErrorResponse(VolleyError volleyerror)
+	public final void onErrorResponse(VolleyError volleyError)
 	{
-		Log.e("ResponseError", "new pass error: " + volleyerror);
+		Log.e("ResponseError", "new pass error: " + volleyError);
 		FlightmodeMainActivity actFlightMode = (FlightmodeMainActivity)fragment.getActivity();
 		if(actFlightMode != null)
 		{
 			actFlightMode.setLoading(false, fragment.inputViews);
-			if(volleyerror != null && volleyerror.networkResponse != null && (volleyerror.networkResponse.statusCode == 400 || volleyerror.networkResponse.statusCode == 401))
+			if(volleyError != null && volleyError.networkResponse != null && (volleyError.networkResponse.statusCode == 400 || volleyError.networkResponse.statusCode == 401))
 			{
 				actFlightMode.showAccountFragment(true, false);
 				return;
 			}
-			actFlightMode.showTechnicalError(volleyerror);
+			actFlightMode.showTechnicalError(volleyError);
 		}
 	}
 }

@@ -7,9 +7,9 @@ final class SetPasswordResponseListener
 implements Response.Listener {
 	final NewPasswordFragment fragment;
 
-	SetPasswordResponseListener(NewPasswordFragment newpasswordfragment)
+	SetPasswordResponseListener(NewPasswordFragment newPasswordFragment)
 	{
-		fragment = newpasswordfragment;
+		fragment = newPasswordFragment;
 	}
 
 	/**
