@@ -45,20 +45,20 @@ public class ResultFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.frag_result, container, false);
-        final TextView hl = (TextView) v.findViewById(R.id.result_title);
-        final TextView t1 = (TextView) v.findViewById(R.id.result_text);
-        final TextView t2 = (TextView) v.findViewById(R.id.result_text2);
+        final TextView titleView = (TextView) v.findViewById(R.id.result_title);
+        final TextView textView = (TextView) v.findViewById(R.id.result_text);
+        final TextView secondTextView = (TextView) v.findViewById(R.id.result_text2);
         final TextView timeView = (TextView) v.findViewById(R.id.result_time);
         // Only the first body text depends on the session; the headline and second text are the
         // same either way.
         if (AppPreferences.hasValidSession()) {
-            hl.setText(this.getString(R.string.auszeitendeloggedinheadline));
-            t1.setText(this.getString(R.string.auszeitendeloggedincopy1));
-            t2.setText(this.getString(R.string.auszeitendeloggedincopy2));
+            titleView.setText(this.getString(R.string.auszeitendeloggedinheadline));
+            textView.setText(this.getString(R.string.auszeitendeloggedincopy1));
+            secondTextView.setText(this.getString(R.string.auszeitendeloggedincopy2));
         } else {
-            hl.setText(this.getString(R.string.auszeitendeloggedinheadline));
-            t1.setText(this.getString(R.string.auszeitendeloggedoutcopy1));
-            t2.setText(this.getString(R.string.auszeitendeloggedincopy2));
+            titleView.setText(this.getString(R.string.auszeitendeloggedinheadline));
+            textView.setText(this.getString(R.string.auszeitendeloggedoutcopy1));
+            secondTextView.setText(this.getString(R.string.auszeitendeloggedincopy2));
         }
         this.nextButton = (TextView) v.findViewById(R.id.result_next_button);
         this.nextButton.setOnClickListener(new ResultNextClickListener(this));
@@ -69,7 +69,7 @@ public class ResultFragment extends Fragment {
         if (Locale.getDefault().getLanguage().toLowerCase(Locale.ENGLISH).startsWith("zh")) {
             this.weiboButton.setVisibility(View.VISIBLE);
             this.weiboButton.setText(this.getString(R.string.counterstoppedbutton2).replaceAll("Twitter", "Sina Weibo"));
-            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) t2.getLayoutParams();
+            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) secondTextView.getLayoutParams();
             // RelativeLayout.ABOVE places the second text above the now visible Weibo button.
             params.addRule(RelativeLayout.ABOVE, R.id.result_weibo_button);
 
@@ -88,14 +88,14 @@ public class ResultFragment extends Fragment {
         // The duration is end minus start in milliseconds, converted by TimeUtils for display.
         final long start = AppPreferences.getDonationStartTime();
         final long end = AppPreferences.getDonationEndTime();
-        final long ms = end - start;
-        final long s = TimeUtils.toSeconds(ms);
-        final long m = TimeUtils.toMinutes(ms);
-        final long h = TimeUtils.toHours(ms);
+        final long duration = end - start;
+        final long seconds = TimeUtils.toSeconds(duration);
+        final long minutes = TimeUtils.toMinutes(duration);
+        final long hours = TimeUtils.toHours(duration);
         // Locale.ENGLISH keeps ASCII digits; the unit words come from string resources.
-        timeView.setText(String.format(Locale.ENGLISH, "%d %s, %d %s, %d %s", h, this.getString(R.string.auszeitendeloggedintime1),
-                m, this.getString(R.string.auszeitendeloggedintime2),
-                s, this.getString(R.string.auszeitendeloggedintime20)));
+        timeView.setText(String.format(Locale.ENGLISH, "%d %s, %d %s, %d %s", hours, this.getString(R.string.auszeitendeloggedintime1),
+                minutes, this.getString(R.string.auszeitendeloggedintime2),
+                seconds, this.getString(R.string.auszeitendeloggedintime20)));
         try {
             final JSONObject data = new JSONObject();
             // Start and end must be read before clearDonationState below, so the payload still
@@ -124,7 +124,7 @@ public class ResultFragment extends Fragment {
             container.postDelayed(new DonationRunnable(this, data), 5000L);
         } catch (JSONException ex) {
         }
-        TypefaceUtil.setSecondaryTypeface(hl);
+        TypefaceUtil.setSecondaryTypeface(titleView);
         TypefaceUtil.setSecondaryTypeface(timeView);
         TypefaceUtil.setTertiaryTypeface((TextView) v.findViewById(R.id.result_header));
         TypefaceUtil.setPrimaryTypefaceById(v, R.id.result_text2, R.id.result_text, R.id.result_twitter_button, R.id.result_facebook_button);
