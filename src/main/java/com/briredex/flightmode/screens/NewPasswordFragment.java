@@ -48,8 +48,8 @@ implements FlightmodeCallbackMarker {
 	}
 
 	/**
-	 * currentPassword is the current password, and the new one must differ from it. It may be null, in which
-	 * case that rule never fails. It is kept in the arguments, which onCreate reads, so a recreated
+	 * The new password must differ from currentPassword. It may be null, in which case that rule
+	 * never fails. It is kept in the arguments, which onCreate reads, so a recreated
 	 * screen has it too.
 	 */
 	public NewPasswordFragment(String currentPassword)
