@@ -1,10 +1,15 @@
 package com.briredex.flightmode.screens;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.briredex.flightmode.R;
 
+/**
+ * On any edit, it resets the email field background and restores the login button's yellow style
+ * and text.
+ */
 final class EmailTextWatcher implements TextWatcher {
     final LoginFragment fragment;
 
@@ -22,7 +27,8 @@ final class EmailTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        this.fragment.passwordField.setBackgroundColor(-1);
+        // Opaque white replaces any earlier background color.
+        this.fragment.emailField.setBackgroundColor(Color.WHITE);
         this.fragment.loginButton.setBackgroundResource(R.drawable.button_yellow_bg);
         this.fragment.loginButton.setText(R.string.auszeitendeloggedoutbutton1);
         LoginFragment.hideEmailError(this.fragment);

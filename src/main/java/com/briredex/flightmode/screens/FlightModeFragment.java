@@ -100,10 +100,10 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
     * 0.2.
     */
    static void updateOwnTimerText(FlightModeFragment fragment) {
-      fragment.ownDaysText.setText(String.format(Locale.ENGLISH, "%03d", Long.valueOf(TimeUtils.toDays(fragment.ownTimer.getTime()))));
-      fragment.ownHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toHours(fragment.ownTimer.getTime()))));
-      fragment.ownMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toMinutes(fragment.ownTimer.getTime()))));
-      fragment.ownSecondsText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toSeconds(fragment.ownTimer.getTime()))));
+      fragment.ownDaysText.setText(String.format(Locale.ENGLISH, "%03d", TimeUtils.toDays(fragment.ownTimer.getTime())));
+      fragment.ownHoursText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toHours(fragment.ownTimer.getTime())));
+      fragment.ownMinutesText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toMinutes(fragment.ownTimer.getTime())));
+      fragment.ownSecondsText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toSeconds(fragment.ownTimer.getTime())));
       if(fragment.ownTimer.getTime() != 0L) {
          fragment.ownIndicator.setAlpha(1.0F);
       } else {
@@ -163,10 +163,10 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
     */
    static void updateGroupTimerText(FlightModeFragment fragment) {
       if(fragment.groupPane != null) {
-         fragment.groupDaysText.setText(String.format(Locale.ENGLISH, "%03d", Long.valueOf(TimeUtils.toDays(fragment.groupTimer.getTime()))));
-         fragment.groupHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toHours(fragment.groupTimer.getTime()))));
-         fragment.groupMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toMinutes(fragment.groupTimer.getTime()))));
-         fragment.groupSecondsText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toSeconds(fragment.groupTimer.getTime()))));
+         fragment.groupDaysText.setText(String.format(Locale.ENGLISH, "%03d", TimeUtils.toDays(fragment.groupTimer.getTime())));
+         fragment.groupHoursText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toHours(fragment.groupTimer.getTime())));
+         fragment.groupMinutesText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toMinutes(fragment.groupTimer.getTime())));
+         fragment.groupSecondsText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toSeconds(fragment.groupTimer.getTime())));
          if(fragment.groupTimer.getTime() != 0L) {
             fragment.groupIndicator.setAlpha(1.0F);
          } else {
@@ -184,9 +184,9 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
          String years = "" + TimeUtils.toYears(fragment.globalTimer.getTime());
          fragment.padText(fragment.globalYearsText, years.length());
          fragment.globalYearsText.setText(years);
-         fragment.globalDaysText.setText(String.format(Locale.ENGLISH, "%03d", Long.valueOf(TimeUtils.toDays(fragment.globalTimer.getTime()))));
-         fragment.globalHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toHours(fragment.globalTimer.getTime()))));
-         fragment.globalMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toMinutes(fragment.globalTimer.getTime()))));
+         fragment.globalDaysText.setText(String.format(Locale.ENGLISH, "%03d", TimeUtils.toDays(fragment.globalTimer.getTime())));
+         fragment.globalHoursText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toHours(fragment.globalTimer.getTime())));
+         fragment.globalMinutesText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toMinutes(fragment.globalTimer.getTime())));
          if(fragment.globalTimer.getTime() != 0L) {
             fragment.globalIndicator.setAlpha(1.0F);
          } else {
@@ -199,9 +199,9 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
     * No day field here. Only hours, minutes and seconds are shown.
     */
    static void updateCurrentTimerText(FlightModeFragment fragment) {
-      fragment.currentHoursText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toHours(fragment.currentTimer.getTime()))));
-      fragment.currentMinutesText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toMinutes(fragment.currentTimer.getTime()))));
-      fragment.currentSecondsText.setText(String.format(Locale.ENGLISH, "%02d", Long.valueOf(TimeUtils.toSeconds(fragment.currentTimer.getTime()))));
+      fragment.currentHoursText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toHours(fragment.currentTimer.getTime())));
+      fragment.currentMinutesText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toMinutes(fragment.currentTimer.getTime())));
+      fragment.currentSecondsText.setText(String.format(Locale.ENGLISH, "%02d", TimeUtils.toSeconds(fragment.currentTimer.getTime())));
       if(fragment.currentTimer.getTime() != 0L) {
          fragment.currentIndicator.setAlpha(1.0F);
       } else {
@@ -222,7 +222,7 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
 
    }
 
-   public final void syncGlobalTime() {
+   public final void syncOwnTime() {
       // Only when logged in and no donation is running. It is throttled to one request per 10000
       // ms after the last sync.
       if(!AppPreferences.isDonationActive() && AppPreferences.hasValidSession()) {
@@ -238,7 +238,7 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
    /**
     * Each tab method sets the header and selects exactly one of the four tab icons.
     */
-   protected final void showLoggedOutTab() {
+   protected final void showGlobalTab() {
       this.headerText.setText(R.string.uhrglobalezeitausgeloggttitle);
       this.tabOwnIcon.setSelected(false);
       this.tabCurrentIcon.setSelected(false);
@@ -309,14 +309,14 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
       this.headerText = (TextView)view.findViewById(R.id.flightmode_header);
       this.pager = (FlightModeViewPager)view.findViewById(R.id.flightmode_pager);
       this.pager.setOnLayoutChangedListener(new AnimateOnLayoutListener(this));
-      this.pagerAdapter = new FlightModePagerAdapter(this, (byte)0);
+      this.pagerAdapter = new FlightModePagerAdapter(this);
       this.pager.setAdapter(this.pagerAdapter);
       this.pager.addOnPageChangeListener(new PageChangeListener(this));
       this.tabOwnIcon.setOnClickListener(new SecondTabClickListener(this));
       this.tabCurrentIcon.setOnClickListener(new FirstTabClickListener(this));
       this.tabGlobalIcon.setOnClickListener(new FourthTabClickListener(this));
       this.tabGroupIcon.setOnClickListener(new ThirdTabClickListener(this));
-      view.findViewById(R.id.info_btn).setOnClickListener(new MainActivityClickListener(this));
+      view.findViewById(R.id.info_btn).setOnClickListener(new InfoClickListener(this));
       this.showFlightModeTab();
       this.pager.setCurrentItem(0);
       if(this.showHelp) {
@@ -359,16 +359,16 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
    public void onResume() {
       super.onResume();
       // A new tick task is started on each resume, because onPause cancels the previous one.
-      this.syncTask = TaskExecutor.executeAsyncTask(new PeriodicTickTask(this, (byte)0), new Void[]{null});
+      this.syncTask = TaskExecutor.executeAsyncTask(new PeriodicTickTask(this), new Void[]{null});
       if(AppPreferences.isDonationActive()) {
          // The pulse loops: a 1 s delay, a 500 ms fade from alpha 0 to 0.1, then a 500 ms fade
          // back. Each animation's listener starts the other.
-         Animation fadeIn;
-         (fadeIn = new AlphaAnimation(0.0F, 0.1F)).setStartOffset(1000L);
+         Animation fadeIn = new AlphaAnimation(0.0F, 0.1F);
+         fadeIn.setStartOffset(1000L);
          fadeIn.setInterpolator(new AccelerateDecelerateInterpolator());
          fadeIn.setDuration(500L);
-         Animation fadeOut;
-         (fadeOut = new AlphaAnimation(0.1F, 0.0F)).setInterpolator(new AccelerateDecelerateInterpolator());
+         Animation fadeOut = new AlphaAnimation(0.1F, 0.0F);
+         fadeOut.setInterpolator(new AccelerateDecelerateInterpolator());
          fadeOut.setDuration(500L);
          fadeIn.setAnimationListener(new RestartAnimationListener(this, fadeOut));
          fadeOut.setAnimationListener(new RestartVisibleAnimationListener(this, fadeIn));
@@ -385,7 +385,7 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
 
       // Both syncs run on every resume and throttle themselves using the last sync time.
       this.syncRemoteTimes();
-      this.syncGlobalTime();
+      this.syncOwnTime();
    }
 
    /**
@@ -394,7 +394,7 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
    public void setArguments(Bundle args) {
       super.setArguments(args);
       this.showHelp = args.getBoolean("SHOWHELP", false);
-      this.code = args.getString("code", (String)null);
+      this.code = args.getString("code", null);
    }
 
    /**
@@ -404,7 +404,7 @@ public class FlightModeFragment extends Fragment implements Marker, FlightmodeLi
    @Override
    public final void onRetry() {
       if(this.getActivity() != null) {
-         ((FlightmodeMainActivity)this.getActivity()).showFlightModeCode((String)null);
+         ((FlightmodeMainActivity)this.getActivity()).showFlightModeCode(null);
       }
 
    }

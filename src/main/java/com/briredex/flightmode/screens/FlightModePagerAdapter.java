@@ -28,12 +28,8 @@ final class FlightModePagerAdapter extends PagerAdapter {
 
     private List<Pair<Integer, View>> pageViews = new ArrayList<Pair<Integer, View>>();
     
-    private FlightModePagerAdapter(final FlightModeFragment owner) {
+    FlightModePagerAdapter(final FlightModeFragment owner) {
 		this.owner = owner;
-	}
-
-    FlightModePagerAdapter(final FlightModeFragment owner, final byte unused) {
-		this(owner);
 	}
 
     private static void bindCommonViews(final View pager) {
@@ -106,7 +102,7 @@ final class FlightModePagerAdapter extends PagerAdapter {
 							// Page 0 fills the owner's current fields and shows three fields, with
 							// data_4 and its colon hidden.
 							owner.currentTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
-							owner.currentTimer.setOnTimeChangedListener(new PageOneClockListener(this));
+							owner.currentTimer.setOnTimeChangedListener(new CurrentClockListener(this));
 							owner.currentHoursText = (TextView) page.findViewById(R.id.flightmode_data_1);
 							owner.currentMinutesText = (TextView) page.findViewById(R.id.flightmode_data_2);
 							owner.currentSecondsText = (TextView) page.findViewById(R.id.flightmode_data_3);
@@ -127,16 +123,16 @@ final class FlightModePagerAdapter extends PagerAdapter {
 
 							bindCommonViews(page);
 
-							final TextView groupButton = (TextView) page.findViewById(R.id.flightmode_startButton);
+							final TextView currentButton = (TextView) page.findViewById(R.id.flightmode_startButton);
 							// During a donation the current timer starts at the time elapsed since
 							// the donation began.
 							if (AppPreferences.isDonationActive()) {
 								owner.currentTimer.setTime(System.currentTimeMillis() - AppPreferences.getDonationStartTime(), true);
-								groupButton.setText(R.string.auszeitflightmodeanbutton);
+								currentButton.setText(R.string.auszeitflightmodeanbutton);
 							} else {
-								groupButton.setText(R.string.uhrflightmodebutton);
+								currentButton.setText(R.string.uhrflightmodebutton);
 							}
-							groupButton.setOnClickListener(new LoginClickListener(this));
+							currentButton.setOnClickListener(new StartFlightModeClickListener(this));
 
 							owner.currentPane = page;
 							break;
@@ -151,7 +147,7 @@ final class FlightModePagerAdapter extends PagerAdapter {
 							owner.ownIndicator = (ImageView) page.findViewById(R.id.flightmode_page_centerLogo);
 							owner.ownIndicator.setImageResource(R.drawable.user_clock_ffffff_4x);
 							owner.ownTimer.centerImage = owner.ownIndicator;
-							owner.ownTimer.setOnTimeChangedListener(new SocialResetCallback(this));
+							owner.ownTimer.setOnTimeChangedListener(new OwnClockListener(this));
 							owner.padText(owner.ownDaysText, 3);
 							owner.padText(owner.ownHoursText, 2);
 							owner.padText(owner.ownMinutesText, 2);
@@ -174,10 +170,10 @@ final class FlightModePagerAdapter extends PagerAdapter {
 								page.findViewById(R.id.flightmode_dataHint).setVisibility(View.GONE);
 							}
 							((TextView) page.findViewById(R.id.flightmode_dataHint)).setText(String.format(Locale.ENGLISH, "( %1s : %2s : %3s : %4s )", owner.getString(R.string.startscreenloggedincopy7), owner.getString(R.string.startscreenloggedincopy3), owner.getString(R.string.startscreenloggedincopy4), owner.getString(R.string.startscreenloggedincopy5)));
-							// ResetClickListener is the default. Without a session it is replaced
-							// by LogInClickListener. During a donation the button is hidden but
-							// keeps this listener.
-							ownButton.setOnClickListener(new ResetClickListener(this));
+							// StartOwnTimeoutClickListener is the default. Without a session it is
+							// replaced by LogInClickListener. During a donation the button is hidden
+							// but keeps this listener.
+							ownButton.setOnClickListener(new StartOwnTimeoutClickListener(this));
 							if (AppPreferences.isDonationActive()) {
 								owner.ownTimer.setTime(0, true);
 								ownButton.setVisibility(View.INVISIBLE);
@@ -197,20 +193,20 @@ final class FlightModePagerAdapter extends PagerAdapter {
 						case 2:
 							// Page 2 fills the owner's group fields.
 							owner.groupTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
-							owner.groupTimer.setOnTimeChangedListener(new PageTwoClockListener(this));
-							final TextView noticeText = (TextView) page.findViewById(R.id.flightmode_data_note);
+							owner.groupTimer.setOnTimeChangedListener(new GroupClockListener(this));
+							final TextView groupNote = (TextView) page.findViewById(R.id.flightmode_data_note);
 
 							if (!AppPreferences.hasValidSession()) {
-								noticeText.setText(R.string.uhrgemeinsamezeiteinausgeloggtcopy);
-								noticeText.setVisibility(View.VISIBLE);
+								groupNote.setText(R.string.uhrgemeinsamezeiteinausgeloggtcopy);
+								groupNote.setVisibility(View.VISIBLE);
 								page.findViewById(R.id.flightmode_page_data_container).setVisibility(View.GONE);
 								page.findViewById(R.id.flightmode_dataHint).setVisibility(View.GONE);
 							} else {
-								noticeText.setVisibility(View.GONE);
+								groupNote.setVisibility(View.GONE);
 							}
 							if (AppPreferences.isDonationActive()) {
-								noticeText.setText(R.string.timecollectedeveryonewhiletimecollectingcopy);
-								noticeText.setVisibility(View.VISIBLE);
+								groupNote.setText(R.string.timecollectedeveryonewhiletimecollectingcopy);
+								groupNote.setVisibility(View.VISIBLE);
 								page.findViewById(R.id.flightmode_page_data_container).setVisibility(View.GONE);
 								page.findViewById(R.id.flightmode_dataHint).setVisibility(View.GONE);
 							}
@@ -231,21 +227,21 @@ final class FlightModePagerAdapter extends PagerAdapter {
 									owner.getString(R.string.startscreenloggedincopy7), owner.getString(R.string.startscreenloggedincopy3),
 									owner.getString(R.string.startscreenloggedincopy4), owner.getString(R.string.startscreenloggedincopy5)));
 
-							final TextView globalButton = (TextView) page.findViewById(R.id.flightmode_startButton);
+							final TextView groupButton = (TextView) page.findViewById(R.id.flightmode_startButton);
 							// ToggleClickListener stays only while a donation is active, when the
 							// button is invisible. Otherwise it is replaced below.
-							globalButton.setOnClickListener(new ToggleClickListener(this));
+							groupButton.setOnClickListener(new ToggleClickListener(this));
 							if (AppPreferences.isDonationActive()) {
 								owner.groupTimer.setTime(0, true);
-								globalButton.setVisibility(View.INVISIBLE);
+								groupButton.setVisibility(View.INVISIBLE);
 							} else if (AppPreferences.hasValidSession()) {
-								globalButton.setVisibility(View.VISIBLE);
-								globalButton.setText(R.string.uhrgemeinsamezeiteinausgeloggtbutton2);
-								globalButton.setOnClickListener(new ActivityClickListener(this));
+								groupButton.setVisibility(View.VISIBLE);
+								groupButton.setText(R.string.uhrgemeinsamezeiteinausgeloggtbutton2);
+								groupButton.setOnClickListener(new GroupTimeoutClickListener(this));
 							} else {
-								globalButton.setVisibility(View.VISIBLE);
-								globalButton.setText(R.string.uhrgemeinsamezeiteinausgeloggtbutton);
-								globalButton.setOnClickListener(new LogOutClickListener(this));
+								groupButton.setVisibility(View.VISIBLE);
+								groupButton.setText(R.string.uhrgemeinsamezeiteinausgeloggtbutton);
+								groupButton.setOnClickListener(new GroupLogInClickListener(this));
 							}
 
 							bindCommonViews(page);
@@ -257,7 +253,7 @@ final class FlightModePagerAdapter extends PagerAdapter {
 							// sized to its content; days, hours and minutes go to data_2
 							// through data_4.
 							owner.globalTimer = (FlightModeTimerView) page.findViewById(R.id.flightmode_page_clock);
-							owner.globalTimer.setOnTimeChangedListener(new PageThreeClockListener(this));
+							owner.globalTimer.setOnTimeChangedListener(new GlobalClockListener(this));
 							owner.globalYearsText = (TextView) page.findViewById(R.id.flightmode_data_1);
 							owner.globalYearsText.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
 							owner.globalDaysText = (TextView) page.findViewById(R.id.flightmode_data_2);
@@ -273,19 +269,19 @@ final class FlightModePagerAdapter extends PagerAdapter {
 							((TextView) page.findViewById(R.id.flightmode_dataHint)).setText(String.format(Locale.ENGLISH, "( %1s : %2s : %3s : %4s )",
 									owner.getString(R.string.startscreenloggedincopy6), owner.getString(R.string.startscreenloggedincopy7), owner.getString(R.string.startscreenloggedincopy3), owner.getString(R.string.startscreenloggedincopy4)));
 
-							final View currentButton = page.findViewById(R.id.flightmode_startButton);
+							final View globalButton = page.findViewById(R.id.flightmode_startButton);
 							// This page never offers a button. INVISIBLE keeps its layout space,
 							// unlike GONE.
-							currentButton.setVisibility(View.INVISIBLE);
+							globalButton.setVisibility(View.INVISIBLE);
 
-							final TextView currentNote = (TextView) page.findViewById(R.id.flightmode_data_note);
+							final TextView globalNote = (TextView) page.findViewById(R.id.flightmode_data_note);
 							if (AppPreferences.isDonationActive()) {
-								currentNote.setText(R.string.timecollectedeveryonewhiletimecollectingcopy);
-								currentNote.setVisibility(View.VISIBLE);
+								globalNote.setText(R.string.timecollectedeveryonewhiletimecollectingcopy);
+								globalNote.setVisibility(View.VISIBLE);
 								page.findViewById(R.id.flightmode_page_data_container).setVisibility(View.GONE);
 								page.findViewById(R.id.flightmode_dataHint).setVisibility(View.GONE);
 							} else {
-								currentNote.setVisibility(View.GONE);
+								globalNote.setVisibility(View.GONE);
 							}
 
 							bindCommonViews(page);

@@ -25,22 +25,18 @@ public final class ForgotPasswordConfirmFragment extends Fragment {
 	{
 	}
 
-	public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
 	{
 		// false leaves attaching to the fragment manager, which adds the returned view to the
 		// container itself.
-		View view = layoutinflater.inflate(R.layout.frag_forgotpw_confirm, viewgroup, false);
+		View view = layoutInflater.inflate(R.layout.frag_forgotpw_confirm, viewGroup, false);
 		titleView = (TextView)view.findViewById(R.id.forgotpw_confirm_title);
 		textView = (TextView)view.findViewById(R.id.forgotpw_confirm_text);
 		headerView = (TextView)view.findViewById(R.id.forgotpw_confirm_header);
 		nextButton = (TextView)view.findViewById(R.id.forgotpw_confirm_next);
 		nextButton.setOnClickListener(new ForgotPasswordConfirmClickListener(this));
-		TypefaceUtil.setSecondaryTypeface(new TextView[] {
-			titleView
-		});
-		TypefaceUtil.setPrimaryTypeface(new TextView[] {
-			textView
-		});
+		TypefaceUtil.setSecondaryTypeface(titleView);
+		TypefaceUtil.setPrimaryTypeface(textView);
 		// Title, body and header each get a different typeface role.
 		TypefaceUtil.setTertiaryTypeface(headerView);
 		return view;

@@ -3,8 +3,6 @@ package com.briredex.flightmode.screens;
 import com.android.volley.Response;
 import com.briredex.flightmode.FlightmodeMainActivity;
 
-import org.json.JSONObject;
-
 final class ForgotPasswordSuccessListener implements Response.Listener {
     final ForgotPasswordFragment fragment;
 
@@ -15,9 +13,7 @@ final class ForgotPasswordSuccessListener implements Response.Listener {
     /**
      * Ends loading and shows the reset confirmation. Ignored once the fragment is detached.
      */
-    public final void onResponse(final Object o) {
-        final JSONObject oo = (JSONObject) o;
-        final String message = "request new pw / success " + oo.toString();
+    public final void onResponse(final Object response) {
         final FlightmodeMainActivity activity = (FlightmodeMainActivity) this.fragment.getActivity();
         if (activity != null) {
             activity.setLoading(false, this.fragment.buttons);

@@ -3,6 +3,7 @@ package com.briredex.flightmode.screens;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,16 +88,14 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
 
   static void hideEmailError(LoginFragment fragment) {
     fragment.errorText.setVisibility(View.GONE);
-    // -16777216 is 0xFF000000, opaque black.
-    fragment.emailField.setTextColor(-16777216);
+    fragment.emailField.setTextColor(Color.BLACK);
     // Showing or hiding the error text changes the layout height, so padding is re-aligned.
     fragment.onFinished();
   }
 
   static void showEmailError(LoginFragment fragment) {
     fragment.errorText.setVisibility(View.VISIBLE);
-    // -65536 is 0xFFFF0000, opaque red.
-    fragment.emailField.setTextColor(-65536);
+    fragment.emailField.setTextColor(Color.RED);
     fragment.onFinished();
   }
 
@@ -115,15 +114,14 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
     boolean isEmailOk = EmailValidator.isValidEmail(email);
     boolean isPasswordOk = password != null && password.length() > 0;
     if (!isEmailOk || !isPasswordOk) {
-      // Each field gets its own state: valid_field for a valid value, plain white (-1 is
-      // 0xFFFFFFFF) otherwise.
+      // Each field gets its own state: valid_field for a valid value, plain white otherwise.
       if (EmailValidator.isValidEmail(this.emailField.getText().toString())) {
         this.emailField.setBackgroundResource(R.drawable.valid_field);
       } else {
-        this.emailField.setBackgroundColor(-1);
+        this.emailField.setBackgroundColor(Color.WHITE);
       }
       if (this.passwordField.getText().toString() == null || this.passwordField.getText().toString().length() <= 0) {
-        this.passwordField.setBackgroundColor(-1);
+        this.passwordField.setBackgroundColor(Color.WHITE);
       } else {
         this.passwordField.setBackgroundResource(R.drawable.valid_field);
       }
@@ -169,7 +167,6 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
       json.put("email", email);
       json.put("app_id", Long.parseLong(getString(R.string.facebook_app_id)));
       json.put("device_id", AppPreferences.getDeviceId());
-      String payloadStr = "login payload: " + json.toString(2);
     } catch (JSONException e) {
       e.printStackTrace();
     }
@@ -243,13 +240,13 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
     this.registerLink = (TextView) wrapInScrollView.findViewById(R.id.login_registerLink);
     this.forgotPasswordLink = (TextView) wrapInScrollView.findViewById(R.id.login_forgot_password_link);
     this.emailField.setOnEditorActionListener(new FocusEditorActionListener(this));
-    this.emailField.addTextChangedListener(new ProfileTextWatcher(this));
+    this.emailField.addTextChangedListener(new EmailTextWatcher(this));
     this.passwordField.setOnEditorActionListener(new HideKeyboardEditorListener(this));
-    this.passwordField.addTextChangedListener(new EmailTextWatcher(this));
+    this.passwordField.addTextChangedListener(new PasswordTextWatcher(this));
     this.loginButton.setOnClickListener(new RetryClickListener(this));
-    this.registerLink.setOnClickListener(new LoginClickListener2(this));
-    this.forgotPasswordLink.setOnClickListener(new ButtonClickListener(this));
-    this.nextButton.setOnClickListener(new ActionClickListener(this));
+    this.registerLink.setOnClickListener(new RegisterLinkClickListener(this));
+    this.forgotPasswordLink.setOnClickListener(new ForgotPasswordLinkClickListener(this));
+    this.nextButton.setOnClickListener(new LoginNextClickListener(this));
     // The next button exists only in the after-timeout variant.
     this.nextButton.setVisibility(this.afterTimeoutLogin ? View.VISIBLE : View.GONE);
     TypefaceUtil.setPrimaryTypeface(this.bodyText, this.emailField, this.passwordField, this.loginButton);

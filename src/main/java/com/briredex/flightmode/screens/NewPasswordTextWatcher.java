@@ -1,7 +1,9 @@
 package com.briredex.flightmode.screens;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.briredex.flightmode.R;
 
@@ -12,32 +14,32 @@ final class NewPasswordTextWatcher
 implements TextWatcher {
 	final NewPasswordFragment fragment;
 
-	NewPasswordTextWatcher(NewPasswordFragment newpasswordfragment)
+	NewPasswordTextWatcher(NewPasswordFragment newPasswordFragment)
 	{
-		fragment = newpasswordfragment;
+		fragment = newPasswordFragment;
 	}
 
 	public final void afterTextChanged(Editable editable) {
 	}
 
-	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
-		// 8 is View.GONE, so the reset runs only while an error is visible.
-		if(fragment.errorView.getVisibility() != 8)
+	public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+		// The reset runs only while an error is visible.
+		if(fragment.errorView.getVisibility() != View.GONE)
 		{
 			fragment.errorView.setText(null);
-			fragment.errorView.setVisibility(8);
-			android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
+			fragment.errorView.setVisibility(View.GONE);
+			android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
 			// The next call overwrites this one, so the bottom margin ends up 0.
-			layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, fragment.getResources().getDimensionPixelOffset(R.dimen.button_marginV));
-			layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
-			fragment.newPasswordInput.setLayoutParams(layoutparams);
-			// -16777216 is 0xFF000000, opaque black, which undoes the red set on error.
-			fragment.newPasswordInput.setTextColor(-16777216);
-			fragment.repeatPasswordInput.setTextColor(-16777216);
+			layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, fragment.getResources().getDimensionPixelOffset(R.dimen.button_marginV));
+			layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, 0);
+			fragment.newPasswordInput.setLayoutParams(layoutParams);
+			// Opaque black undoes the red set on error.
+			fragment.newPasswordInput.setTextColor(Color.BLACK);
+			fragment.repeatPasswordInput.setTextColor(Color.BLACK);
 			fragment.saveButton.setBackgroundResource(R.drawable.button_yellow_bg);
 		}
 	}
 
-	public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 	}
 }

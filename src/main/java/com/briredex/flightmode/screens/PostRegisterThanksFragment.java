@@ -27,21 +27,17 @@ public final class PostRegisterThanksFragment extends Fragment {
 	{
 	}
 
-	public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
 	{
-		View view = layoutinflater.inflate(R.layout.frag_postregisterthx, viewgroup, false);
+		View view = layoutInflater.inflate(R.layout.frag_postregisterthx, viewGroup, false);
 		titleView = (TextView)view.findViewById(R.id.postregister_title);
 		textView = (TextView)view.findViewById(R.id.postregister_text);
 		headerView = (TextView)view.findViewById(R.id.postregister_header);
 		nextButton = (TextView)view.findViewById(R.id.postregisterthx_next_button);
 		nextButton.setOnClickListener(new PostRegisterThanksClickListener(this));
-		TypefaceUtil.setSecondaryTypeface(new TextView[] {
-			titleView
-		});
+		TypefaceUtil.setSecondaryTypeface(titleView);
 		// Unlike the other confirmation screens, the button also gets the primary typeface.
-		TypefaceUtil.setPrimaryTypeface(new TextView[] {
-			textView, nextButton
-		});
+		TypefaceUtil.setPrimaryTypeface(textView, nextButton);
 		TypefaceUtil.setTertiaryTypeface(headerView);
 		return view;
 	}

@@ -45,70 +45,57 @@ public class ResultFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.frag_result, container, false);
-        final TextView hl = (TextView) v.findViewById(R.id.result_title);
-        final TextView t1 = (TextView) v.findViewById(R.id.result_text);
-        final TextView t2 = (TextView) v.findViewById(R.id.result_text2);
+        final TextView titleView = (TextView) v.findViewById(R.id.result_title);
+        final TextView textView = (TextView) v.findViewById(R.id.result_text);
+        final TextView secondTextView = (TextView) v.findViewById(R.id.result_text2);
         final TextView timeView = (TextView) v.findViewById(R.id.result_time);
         // Only the first body text depends on the session; the headline and second text are the
         // same either way.
         if (AppPreferences.hasValidSession()) {
-            hl.setText(this.getString(R.string.auszeitendeloggedinheadline));
-            t1.setText(this.getString(R.string.auszeitendeloggedincopy1));
-            t2.setText(this.getString(R.string.auszeitendeloggedincopy2));
+            titleView.setText(this.getString(R.string.auszeitendeloggedinheadline));
+            textView.setText(this.getString(R.string.auszeitendeloggedincopy1));
+            secondTextView.setText(this.getString(R.string.auszeitendeloggedincopy2));
         } else {
-            hl.setText(this.getString(R.string.auszeitendeloggedinheadline));
-            t1.setText(this.getString(R.string.auszeitendeloggedoutcopy1));
-            t2.setText(this.getString(R.string.auszeitendeloggedincopy2));
+            titleView.setText(this.getString(R.string.auszeitendeloggedinheadline));
+            textView.setText(this.getString(R.string.auszeitendeloggedoutcopy1));
+            secondTextView.setText(this.getString(R.string.auszeitendeloggedincopy2));
         }
         this.nextButton = (TextView) v.findViewById(R.id.result_next_button);
-        final TextView res_next_button = this.nextButton;
-        final ResultNextClickListener listener = new ResultNextClickListener(this);
-        res_next_button.setOnClickListener(listener);
+        this.nextButton.setOnClickListener(new ResultNextClickListener(this));
         this.weiboButton = (TextView) v.findViewById(R.id.result_weibo_button);
-        final Locale def = Locale.getDefault();
-        final Locale locale = Locale.ENGLISH;
         // Lowercasing with Locale.ENGLISH keeps this check independent of the device locale's case
         // rules. For any "zh" language only Weibo shows, and Twitter and Facebook are hidden
         // below.
-        if (def.getLanguage().toLowerCase(locale).startsWith("zh")) {
-            this.weiboButton.setVisibility(0);
+        if (Locale.getDefault().getLanguage().toLowerCase(Locale.ENGLISH).startsWith("zh")) {
+            this.weiboButton.setVisibility(View.VISIBLE);
             this.weiboButton.setText(this.getString(R.string.counterstoppedbutton2).replaceAll("Twitter", "Sina Weibo"));
-            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) t2.getLayoutParams();
-            // Rule 2 is RelativeLayout.ABOVE, which places the second text above the now visible
-            // Weibo button.
-            params.addRule(2, R.id.result_weibo_button);
+            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) secondTextView.getLayoutParams();
+            // RelativeLayout.ABOVE places the second text above the now visible Weibo button.
+            params.addRule(RelativeLayout.ABOVE, R.id.result_weibo_button);
 
             this.weiboButton.setOnClickListener(new WeiboShareClickListener(this));
         }
         this.twitterButton = (TextView) v.findViewById(R.id.result_twitter_button);
-        final Locale def2 = Locale.getDefault();
-        final Locale locale2 = Locale.ENGLISH;
-        if (def2.getLanguage().toLowerCase(locale2).startsWith("zh")) {
-            this.twitterButton.setVisibility(8);
+        if (Locale.getDefault().getLanguage().toLowerCase(Locale.ENGLISH).startsWith("zh")) {
+            this.twitterButton.setVisibility(View.GONE);
         }
-        final TextView twi_share_button = this.twitterButton;
-        final TwitterShareClickListener twitterShareClickListener = new TwitterShareClickListener(this);
-        twi_share_button.setOnClickListener(twitterShareClickListener);
+        this.twitterButton.setOnClickListener(new TwitterShareClickListener(this));
         this.facebookButton = (TextView) v.findViewById(R.id.result_facebook_button);
-        final Locale def3 = Locale.getDefault();
-        final Locale locale3 = Locale.ENGLISH;
-        if (def3.getLanguage().toLowerCase(locale3).startsWith("zh")) {
-            this.facebookButton.setVisibility(8);
+        if (Locale.getDefault().getLanguage().toLowerCase(Locale.ENGLISH).startsWith("zh")) {
+            this.facebookButton.setVisibility(View.GONE);
         }
-        final TextView face_share_button = this.facebookButton;
-        final FacebookShareClickListener listener2 = new FacebookShareClickListener(this);
-        face_share_button.setOnClickListener(listener2);
+        this.facebookButton.setOnClickListener(new FacebookShareClickListener(this));
         // The duration is end minus start in milliseconds, converted by TimeUtils for display.
         final long start = AppPreferences.getDonationStartTime();
         final long end = AppPreferences.getDonationEndTime();
-        final long ms = end - start;
-        final long s = TimeUtils.toSeconds(ms);
-        final long m = TimeUtils.toMinutes(ms);
-        final long h = TimeUtils.toHours(ms);
+        final long duration = end - start;
+        final long seconds = TimeUtils.toSeconds(duration);
+        final long minutes = TimeUtils.toMinutes(duration);
+        final long hours = TimeUtils.toHours(duration);
         // Locale.ENGLISH keeps ASCII digits; the unit words come from string resources.
-        timeView.setText(String.format(Locale.ENGLISH, "%d %s, %d %s, %d %s", new Object[]{h, this.getString(R.string.auszeitendeloggedintime1),
-                m, this.getString(R.string.auszeitendeloggedintime2),
-                s, this.getString(R.string.auszeitendeloggedintime20)}));
+        timeView.setText(String.format(Locale.ENGLISH, "%d %s, %d %s, %d %s", hours, this.getString(R.string.auszeitendeloggedintime1),
+                minutes, this.getString(R.string.auszeitendeloggedintime2),
+                seconds, this.getString(R.string.auszeitendeloggedintime20)));
         try {
             final JSONObject data = new JSONObject();
             // Start and end must be read before clearDonationState below, so the payload still
@@ -132,16 +119,15 @@ public class ResultFragment extends Fragment {
                 final long storedValue = AppPreferences.getFbTimestamp();
                 AppPreferences.setFbTimestamp(storedValue + dur);
             }
-            final String message = "donation is " + (endTime - startTime) + ":  " + TimeUtils.formatUtc(startTime) + " " + TimeUtils.formatUtc(endTime) + " " + this.groupCode;
             // The upload starts 5 s after the view is built. If the fragment has lost its activity
             // by then, DonationRunnable stores the record instead.
             container.postDelayed(new DonationRunnable(this, data), 5000L);
-        } catch (JSONException ex2) {
+        } catch (JSONException ex) {
         }
-        TypefaceUtil.setSecondaryTypeface(new TextView[]{hl});
-        TypefaceUtil.setSecondaryTypeface(new TextView[]{timeView});
+        TypefaceUtil.setSecondaryTypeface(titleView);
+        TypefaceUtil.setSecondaryTypeface(timeView);
         TypefaceUtil.setTertiaryTypeface((TextView) v.findViewById(R.id.result_header));
-        TypefaceUtil.setPrimaryTypefaceById(v, new Integer[]{R.id.result_text2, R.id.result_text, R.id.result_twitter_button, R.id.result_facebook_button});
+        TypefaceUtil.setPrimaryTypefaceById(v, R.id.result_text2, R.id.result_text, R.id.result_twitter_button, R.id.result_facebook_button);
         this.buttons = new View[]{this.nextButton, this.twitterButton, this.facebookButton};
         return v;
     }

@@ -1,5 +1,6 @@
 package com.briredex.flightmode.screens;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.briredex.flightmode.FlightmodeMainActivity;
@@ -17,9 +18,9 @@ final class SaveButtonClickListener
 implements android.view.View.OnClickListener {
 	final NewPasswordFragment fragment;
 
-	SaveButtonClickListener(NewPasswordFragment newpasswordfragment)
+	SaveButtonClickListener(NewPasswordFragment newPasswordFragment)
 	{
-		fragment = newpasswordfragment;
+		fragment = newPasswordFragment;
 	}
 
 	public final void onClick(View view)
@@ -31,68 +32,68 @@ implements android.view.View.OnClickListener {
 			// background on the next edit.
 			fragment.saveButton.setBackgroundColor(fragment.getResources().getColor(R.color.button_disabled_grey));
 			fragment.saveButton.setText(R.string.registrationapperror);
-			String s = fragment.newPasswordInput.getText().toString();
-			String s1 = fragment.repeatPasswordInput.getText().toString();
+			String newPassword = fragment.newPasswordInput.getText().toString();
+			String repeatPassword = fragment.repeatPasswordInput.getText().toString();
 			// The length error takes precedence over a mismatch: "abc" against "abd" shows only
 			// the length message.
-			if(s.length() < 6)
+			if(newPassword.length() < 6)
 			{
 				fragment.errorView.setVisibility(View.VISIBLE);
 				fragment.errorView.setText(R.string.emailpasswordforgottennewpasserror2);
-				// -65536 is 0xFFFF0000, opaque red, for both fields.
-				fragment.newPasswordInput.setTextColor(-65536);
-				fragment.repeatPasswordInput.setTextColor(-65536);
-				android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
+				// Opaque red for both fields.
+				fragment.newPasswordInput.setTextColor(Color.RED);
+				fragment.repeatPasswordInput.setTextColor(Color.RED);
+				android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
 				// The bottom margin of the new-password field drops to 0 while an error is shown.
-				layoutparams.setMargins(layoutparams.leftMargin, layoutparams.topMargin, layoutparams.rightMargin, 0);
-				fragment.newPasswordInput.setLayoutParams(layoutparams);
+				layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, 0);
+				fragment.newPasswordInput.setLayoutParams(layoutParams);
 			} else
-			if(!s.equals(s1))
+			if(!newPassword.equals(repeatPassword))
 			{
 				fragment.errorView.setVisibility(View.VISIBLE);
 				fragment.errorView.setText(R.string.emailpasswordforgottennewpasserror1);
-				fragment.newPasswordInput.setTextColor(-65536);
-				fragment.repeatPasswordInput.setTextColor(-65536);
-				android.widget.LinearLayout.LayoutParams layoutparams1 = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
-				layoutparams1.setMargins(layoutparams1.leftMargin, layoutparams1.topMargin, layoutparams1.rightMargin, 0);
-				fragment.newPasswordInput.setLayoutParams(layoutparams1);
+				fragment.newPasswordInput.setTextColor(Color.RED);
+				fragment.repeatPasswordInput.setTextColor(Color.RED);
+				android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
+				layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, 0);
+				fragment.newPasswordInput.setLayoutParams(layoutParams);
 			}
 			// This check is independent of the ones above, so its message replaces an earlier one.
 			// A short password equal to the current one ends with this error.
-			if(fragment.currentPassword != null && s.equals(fragment.currentPassword))
+			if(fragment.currentPassword != null && newPassword.equals(fragment.currentPassword))
 			{
 				fragment.errorView.setVisibility(View.VISIBLE);
 				fragment.errorView.setText(R.string.emailpasswordforgottennewpasserror3);
-				fragment.newPasswordInput.setTextColor(-65536);
-				fragment.repeatPasswordInput.setTextColor(-65536);
-				android.widget.LinearLayout.LayoutParams layoutparams2 = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
-				layoutparams2.setMargins(layoutparams2.leftMargin, layoutparams2.topMargin, layoutparams2.rightMargin, 0);
-				fragment.newPasswordInput.setLayoutParams(layoutparams2);
+				fragment.newPasswordInput.setTextColor(Color.RED);
+				fragment.repeatPasswordInput.setTextColor(Color.RED);
+				android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)fragment.newPasswordInput.getLayoutParams();
+				layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, 0);
+				fragment.newPasswordInput.setLayoutParams(layoutParams);
 				return;
 			}
 		} else
 		{
 			try
 			{
-				JSONObject jsonobject = new JSONObject();
+				JSONObject jsonObject = new JSONObject();
 				// The request body carries exactly two fields, email and newPassword.
-				jsonobject.put("email", AppPreferences.getSavedLocationKey());
-				jsonobject.put("newPassword", fragment.newPasswordInput.getText().toString());
-				ResetPasswordRequest resetpasswordrequest = new ResetPasswordRequest(jsonobject, new SetPasswordResponseListener(fragment), new SetPasswordErrorListener(fragment));
-				FlightmodeMainActivity flightmodemainactivity = (FlightmodeMainActivity)fragment.getActivity();
+				jsonObject.put("email", AppPreferences.getSavedLocationKey());
+				jsonObject.put("newPassword", fragment.newPasswordInput.getText().toString());
+				ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(jsonObject, new SetPasswordResponseListener(fragment), new SetPasswordErrorListener(fragment));
+				FlightmodeMainActivity flightmodeMainActivity = (FlightmodeMainActivity)fragment.getActivity();
 				// Without an activity the request is built but never queued, and inputs stay
 				// enabled.
-				if(flightmodemainactivity != null)
+				if(flightmodeMainActivity != null)
 				{
 					((FlightmodeMainActivity)fragment.getActivity()).setLoading(true, fragment.inputViews);
-					flightmodemainactivity.getRequestQueue().add(resetpasswordrequest);
+					flightmodeMainActivity.getRequestQueue().add(resetPasswordRequest);
 					return;
 				}
 			}
-			catch(JSONException jsonexception)
+			catch(JSONException jsonException)
 			{
 				// A JSON failure is only logged, and no UI state changes.
-				jsonexception.printStackTrace();
+				jsonException.printStackTrace();
 			}
 		}
 	}

@@ -56,7 +56,7 @@ public class SettingsFragment extends Fragment implements Marker, FlightmodeList
       }
 
       // The listener is detached so restoring the saved state does not trigger a server update.
-      this.pushCheckBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
+      this.pushCheckBox.setOnCheckedChangeListener(null);
       this.pushCheckBox.setChecked(AppPreferences.isInspirationSyncEnabled());
       this.pushCheckBox.setOnCheckedChangeListener(this.pushListener);
       // When logged in, the line shows the copy string, a space, and then the saved location key.
@@ -82,8 +82,8 @@ public class SettingsFragment extends Fragment implements Marker, FlightmodeList
       this.usernameText = (TextView)view.findViewById(R.id.settings_username);
       this.pushListener = new PushToggleListener(this);
       this.loginButton = (TextView)view.findViewById(R.id.settings_login);
-      this.loginButton.setOnClickListener(new LoginClickListener3(this));
-      TypefaceUtil.setSecondaryTypeface(new TextView[]{this.titleText});
+      this.loginButton.setOnClickListener(new LoginLogoutClickListener(this));
+      TypefaceUtil.setSecondaryTypeface(this.titleText);
       TypefaceUtil.setPrimaryTypeface(this.pushText, this.usernameText, (TextView)view.findViewById(R.id.settings_text));
       return view;
    }

@@ -6,15 +6,15 @@ import com.briredex.flightmode.views.TimerSecondListener;
  * Passes every onSecondChanged tick of the timer on to FlightModeFragment.updateOwnTimerText for the
  * adapter's owner.
  */
-final class SocialResetCallback implements TimerSecondListener {
-    final FlightModePagerAdapter owner;
+final class OwnClockListener implements TimerSecondListener {
+    final FlightModePagerAdapter adapter;
 
-    SocialResetCallback(final FlightModePagerAdapter owner) {
-        this.owner = owner;
+    OwnClockListener(final FlightModePagerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void onSecondChanged() {
-        FlightModeFragment.updateOwnTimerText(this.owner.owner);
+        FlightModeFragment.updateOwnTimerText(this.adapter.owner);
     }
 }

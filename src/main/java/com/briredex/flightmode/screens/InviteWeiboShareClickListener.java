@@ -14,10 +14,10 @@ import java.net.URLEncoder;
 /**
  * Opens the Sina Weibo share page in a browser, with the tweet text as the title parameter.
  */
-final class WeiboShareClickListener2 implements View.OnClickListener {
+final class InviteWeiboShareClickListener implements View.OnClickListener {
   final InviteFriendsFragment fragment;
 
-  WeiboShareClickListener2(InviteFriendsFragment inviteFriendsFragment) {
+  InviteWeiboShareClickListener(InviteFriendsFragment inviteFriendsFragment) {
     fragment = inviteFriendsFragment;
   }
 
@@ -27,7 +27,7 @@ final class WeiboShareClickListener2 implements View.OnClickListener {
       ((FlightmodeMainActivity) fragment.getActivity()).trackSocial(TrackingKeys.socialNetworkSinaWeibo, TrackingKeys.socialActionShare);
       // UTF-8 is always supported, so the empty catch is not expected to run. Tracking happens
       // first either way.
-      fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://service.weibo.com/share/share.php?title=" + URLEncoder.encode(fragment.getString(R.string.counterstoppedtwittertweet), "UTF-8"))));
+      fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://service.weibo.com/share/share.php?title=" + URLEncoder.encode(fragment.getString(R.string.counterstoppedtwittertweet), "UTF-8"))));
     } catch (UnsupportedEncodingException e) {}
   }
 }

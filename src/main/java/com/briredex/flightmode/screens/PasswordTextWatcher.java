@@ -1,18 +1,15 @@
 package com.briredex.flightmode.screens;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.briredex.flightmode.R;
 
-/**
- * On any edit, it resets the email field background and restores the login button's yellow style
- * and text.
- */
-final class ProfileTextWatcher implements TextWatcher {
+final class PasswordTextWatcher implements TextWatcher {
     final LoginFragment fragment;
 
-    ProfileTextWatcher(LoginFragment loginFragment) {
+    PasswordTextWatcher(LoginFragment loginFragment) {
         this.fragment = loginFragment;
     }
 
@@ -26,9 +23,7 @@ final class ProfileTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white, which replaces any earlier background
-        // color.
-        this.fragment.emailField.setBackgroundColor(-1);
+        this.fragment.passwordField.setBackgroundColor(Color.WHITE);
         this.fragment.loginButton.setBackgroundResource(R.drawable.button_yellow_bg);
         this.fragment.loginButton.setText(R.string.auszeitendeloggedoutbutton1);
         LoginFragment.hideEmailError(this.fragment);
