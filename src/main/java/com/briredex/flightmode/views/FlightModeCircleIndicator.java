@@ -16,14 +16,15 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
 
 import com.briredex.flightmode.R;
 import com.viewpagerindicator.PageIndicator;
 
 public class FlightModeCircleIndicator extends View implements PageIndicator {
-    private final Paint pagePaint = new Paint(1);
-    private final Paint strokePaint = new Paint(1);
-    private final Paint fillPaint = new Paint(1);
+    private final Paint pagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private float radius;
 
@@ -74,24 +75,24 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
         TypedArray a = context.obtainStyledAttributes(attrs, com.viewpagerindicator.R.styleable.CirclePageIndicator, defStyle, 0x0);
 
         // These indices are positions in the com.viewpagerindicator.R.styleable.CirclePageIndicator
-        // styleable array and must follow its attribute order.
-        this.centered = a.getBoolean(2, defaultCentered);
-        this.orientation = a.getInt(0, defaultOrientation);
+        // styleable array.
+        this.centered = a.getBoolean(com.viewpagerindicator.R.styleable.CirclePageIndicator_centered, defaultCentered);
+        this.orientation = a.getInt(com.viewpagerindicator.R.styleable.CirclePageIndicator_android_orientation, defaultOrientation);
         this.pagePaint.setStyle(Paint.Style.FILL);
-        this.pagePaint.setColor(a.getColor(5, defaultPageColor));
+        this.pagePaint.setColor(a.getColor(com.viewpagerindicator.R.styleable.CirclePageIndicator_pageColor, defaultPageColor));
         this.strokePaint.setStyle(Paint.Style.STROKE);
-        this.strokePaint.setColor(a.getColor(8, defaultStrokeColor));
+        this.strokePaint.setColor(a.getColor(com.viewpagerindicator.R.styleable.CirclePageIndicator_strokeColor, defaultStrokeColor));
         this.strokePaint.setStrokeWidth(this.strokeWidthPx);
         this.fillPaint.setStyle(Paint.Style.FILL);
-        this.fillPaint.setColor(a.getColor(4, defaultFillColor));
-        this.radius = a.getDimension(6, defaultRadius);
-        this.snap = a.getBoolean(7, defaultSnap);
+        this.fillPaint.setColor(a.getColor(com.viewpagerindicator.R.styleable.CirclePageIndicator_fillColor, defaultFillColor));
+        this.radius = a.getDimension(com.viewpagerindicator.R.styleable.CirclePageIndicator_radius, defaultRadius);
+        this.snap = a.getBoolean(com.viewpagerindicator.R.styleable.CirclePageIndicator_snap, defaultSnap);
 
         // This dimension replaces the radius read from the styled attributes; only setRadius
         // changes it afterwards.
         this.radius = getResources().getDimensionPixelSize(R.dimen.indicator_radius);
         
-        Drawable background = a.getDrawable(1);
+        Drawable background = a.getDrawable(com.viewpagerindicator.R.styleable.CirclePageIndicator_android_background);
         if (background != null) {
             setBackgroundDrawable(background);
         }
@@ -161,8 +162,8 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
     @Override
     public final void onPageSelected(int position) {
         // Without snap, the offset callback moves the marker during a scroll. The page is
-        // committed here only when snap is on or scrollState is 0. The listener is always called.
-        if ((this.snap) || (this.scrollState == 0)) {
+        // committed here only when snap is on or the pager is idle. The listener is always called.
+        if ((this.snap) || (this.scrollState == ViewPager.SCROLL_STATE_IDLE)) {
             this.currentPage = position;
             this.selectedPage = position;
             invalidate();
@@ -231,9 +232,9 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
         int longPaddingBefore;
         int longPaddingAfter;
         int shortPaddingBefore;
-        // Orientation 0 lays the dots along x after the left padding, with the top padding as the
+        // Horizontal orientation lays the dots along x after the left padding, with the top padding as the
         // cross offset. Otherwise they run along y, and x and y are swapped below.
-        if (this.orientation == 0) {
+        if (this.orientation == LinearLayout.HORIZONTAL) {
             longSize = getWidth();
             shortPaddingBefore = getPaddingLeft();
             longPaddingAfter = getPaddingRight();
@@ -264,7 +265,7 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
                         - count * dX / 2.0F;
             }
             cy = dY;
-            if (this.orientation != 0) {
+            if (this.orientation != LinearLayout.HORIZONTAL) {
                 float temp = cx;
                 cx = dY;
                 cy = temp;
@@ -302,7 +303,7 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
                     - count * dX / 2.0F;
         }
         float cy2 = dY;
-        if (this.orientation == 0) {
+        if (this.orientation == LinearLayout.HORIZONTAL) {
             cx2 += shortPaddingBefore + this.radius;
         } else {
             float temp = cx2 + shortPaddingBefore + this.radius;
@@ -326,7 +327,7 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
 
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // In vertical orientation the dot row is measured along the height.
-        if (this.orientation == 0) {
+        if (this.orientation == LinearLayout.HORIZONTAL) {
             setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec));
         } else {
             setMeasuredDimension(measureHeight(widthMeasureSpec), measureWidth(heightMeasureSpec));
@@ -357,8 +358,8 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
             return false;
         }
 
-        // Masking with 0xFF drops the pointer index, so multi-touch actions match the cases below.
-        int action = ev.getAction() & 0xFF;
+        // Masking with ACTION_MASK drops the pointer index, so multi-touch actions match the cases below.
+        int action = ev.getAction() & MotionEvent.ACTION_MASK;
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -460,11 +461,11 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
     }
 
     public void setOrientation(int orientation) {
-        // Only 0 and 1 are accepted. A change needs a new layout because width and height swap
+        // Only HORIZONTAL and VERTICAL are accepted. A change needs a new layout because width and height swap
         // roles in onMeasure.
         switch (orientation) {
-            case 0:
-            case 1:
+            case LinearLayout.HORIZONTAL:
+            case LinearLayout.VERTICAL:
                 this.orientation = orientation;
                 requestLayout();
                 break;
