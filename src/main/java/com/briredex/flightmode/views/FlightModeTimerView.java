@@ -15,7 +15,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
-import android.view.animation.Interpolator;
 import android.widget.ImageView;
 
 import com.briredex.flightmode.storage.TimeUtils;
@@ -207,7 +206,7 @@ public class FlightModeTimerView extends View {
         }
         if (from != time && !immediate) {
             animator = ValueAnimator.ofFloat(0.0F, 1.0F);
-            animator.setInterpolator((Interpolator) interpolator);
+            animator.setInterpolator(interpolator);
             animator.setDuration(immediate ? 1 : animationDuration);
             animator.addUpdateListener(new FlightModeTimerUpdateListener(this, from, time));
             animator.start();

@@ -168,7 +168,7 @@ public class KenBurnsView extends ImageView
             lastFrameTime = System.currentTimeMillis();
             // Each frame schedules the next, so the animation stops once it is paused or the
             // drawable is gone.
-            postInvalidateDelayed((long) 33); // 30fps
+            postInvalidateDelayed(33); // 30fps
         }
 
         super.onDraw(canvas);
