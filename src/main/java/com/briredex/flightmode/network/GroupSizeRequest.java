@@ -23,7 +23,7 @@ public final class GroupSizeRequest extends JsonObjectRequest
     {
         // The "%1s%2s" digits are minimum widths that never pad these strings, giving the base URL
         // plus "/groups/groupsize/".
-        super(1, String.format(Locale.ENGLISH, "%1s%2s", new Object[]{"https://backend.example", "/groups/groupsize/"}), body, listener, errorListener);
+        super(Method.POST, String.format(Locale.ENGLISH, "%1s%2s", new Object[]{"https://backend.example", "/groups/groupsize/"}), body, listener, errorListener);
         String logMessage = "requesting state from " + String.format(Locale.ENGLISH, "%1s%2s", new Object[]{"https://backend.example", "/groups/groupsize/"});
     }
 

@@ -1,5 +1,7 @@
 package com.briredex.flightmode.network;
 
+import android.view.View;
+
 final class HideLoaderOnError implements Runnable
 {
     final StatusErrorListener listener;
@@ -12,7 +14,7 @@ final class HideLoaderOnError implements Runnable
     @Override
     public final void run()
     {
-        // 8 is View.GONE, matching the hide on the success path.
-        this.listener.task.view.setVisibility(8);
+        // Matches the hide on the success path.
+        this.listener.task.view.setVisibility(View.GONE);
     }
 }

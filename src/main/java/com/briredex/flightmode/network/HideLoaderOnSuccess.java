@@ -1,5 +1,7 @@
 package com.briredex.flightmode.network;
 
+import android.view.View;
+
 final class HideLoaderOnSuccess implements Runnable
 {
     final StatusSuccessListener listener;
@@ -11,7 +13,7 @@ final class HideLoaderOnSuccess implements Runnable
     @Override
     public final void run()
     {
-        // 8 is View.GONE, which hides the loader and frees its layout space.
-        this.listener.task.view.setVisibility(8);
+        // GONE hides the loader and frees its layout space.
+        this.listener.task.view.setVisibility(View.GONE);
     }
 }

@@ -18,9 +18,9 @@ public final class JoinGroupRequest extends JsonObjectRequest
 {
     public JoinGroupRequest(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, JSONObject body)
     {
-        // Method 1 is Volley's POST. In "%1s%2s" the digits are minimum widths, not argument
+        // In "%1s%2s" the digits are minimum widths, not argument
         // positions. Both parts are longer than that, so the URL is just the two strings joined.
-        super(1, String.format(Locale.ENGLISH, "%1s%2s", new Object[]{"https://backend.example", "/groups/joingroup"}), body, listener, errorListener);
+        super(Method.POST, String.format(Locale.ENGLISH, "%1s%2s", new Object[]{"https://backend.example", "/groups/joingroup"}), body, listener, errorListener);
         String logMessage = "requesting join from " + String.format(Locale.ENGLISH, "%1s%2s", new Object[]{"https://backend.example", "/groups/joingroup"});
     }
 

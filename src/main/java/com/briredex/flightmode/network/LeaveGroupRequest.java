@@ -20,7 +20,7 @@ public final class LeaveGroupRequest extends JsonObjectRequest
      */
     public LeaveGroupRequest(JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
     {
-        super(1, "https://backend.example/groups/leavegroup", body, listener, errorListener);
+        super(Method.POST, "https://backend.example/groups/leavegroup", body, listener, errorListener);
     }
 
     @Override

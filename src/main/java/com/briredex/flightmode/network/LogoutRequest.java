@@ -17,9 +17,9 @@ public final class LogoutRequest extends JsonObjectRequest
 {
     public LogoutRequest()
     {
-        // Method 0 is GET, so no body is sent. The listeners are fixed here, so callers cannot
+        // A GET, so no body is sent. The listeners are fixed here, so callers cannot
         // observe the outcome.
-        super(0, "https://service.example/users/logout", (JSONObject) null, new LogoutSuccessListener(), new LogoutErrorListener());
+        super(Method.GET, "https://service.example/users/logout", null, new LogoutSuccessListener(), new LogoutErrorListener());
     }
 
     @Override

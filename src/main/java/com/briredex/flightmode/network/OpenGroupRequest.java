@@ -22,7 +22,7 @@ public final class OpenGroupRequest extends JsonObjectRequest
 
     public OpenGroupRequest(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, JSONObject body)
     {
-        super(1, "https://backend.example/groups/opengroup", body, listener, errorListener);
+        super(Method.POST, "https://backend.example/groups/opengroup", body, listener, errorListener);
         this.errorListener = errorListener;
     }
 

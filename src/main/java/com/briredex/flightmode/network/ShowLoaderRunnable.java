@@ -1,5 +1,7 @@
 package com.briredex.flightmode.network;
 
+import android.view.View;
+
 final class ShowLoaderRunnable implements Runnable
 {
     final GroupStatusTask task;
@@ -12,7 +14,7 @@ final class ShowLoaderRunnable implements Runnable
     @Override
     public final void run()
     {
-        // 0 is View.VISIBLE. This runs on the UI thread through View.post.
-        this.task.view.setVisibility(0);
+        // This runs on the UI thread through View.post.
+        this.task.view.setVisibility(View.VISIBLE);
     }
 }

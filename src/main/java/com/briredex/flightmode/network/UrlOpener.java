@@ -16,7 +16,7 @@ public final class UrlOpener
             activity.trackSocial(TrackingKeys.eventCategoryOpenUrl, url);
             // Tracking happens before the launch, so the URL is recorded even if no app handles
             // it.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
 }
