@@ -182,9 +182,8 @@ public class FlightmodeMainActivity extends Activity {
 
 	final void clearBackStack() {
 		FragmentManager fm = getFragmentManager();
-		// Flag 1 is POP_BACK_STACK_INCLUSIVE. With a null name every entry is popped, so the next
-		// showFragment becomes the only entry.
-		if (fm != null) fm.popBackStack(null, 1);
+		// With a null name every entry is popped, so the next showFragment becomes the only entry.
+		if (fm != null) fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.briredex.flightmode;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -24,7 +25,7 @@ public final class InspirationImageLoader extends AsyncTask {
     protected final Object doInBackground(Object ... params) {
         Bitmap bitmap;
         if (this.image != null) {
-            File dir = this.image.getContext().getDir("inspirations", 0);
+            File dir = this.image.getContext().getDir("inspirations", Context.MODE_PRIVATE);
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Sample size 2 halves both sides, so 1200 x 800 decodes as 600 x 400.
             options.inSampleSize = 2;

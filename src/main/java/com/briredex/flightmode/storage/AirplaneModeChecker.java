@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 public final class AirplaneModeChecker {
 
-	@TargetApi(17)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 	private static boolean readAirplaneModeSetting(Context context) {
 		// A missing setting is reported as off rather than thrown.
 		try {
@@ -23,7 +23,7 @@ public final class AirplaneModeChecker {
 	 * Any nonzero stored value counts as on, on both paths.
 	 */
 	public static boolean isAirplaneModeOn(Context context) {
-		if (Build.VERSION.SDK_INT < 17) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			return Settings.System.getInt(context.getContentResolver(),
 					Settings.System.AIRPLANE_MODE_ON, 0) != 0;
 		} else {
