@@ -141,7 +141,7 @@ public final class InspirationPagerAdapter extends PagerAdapter {
     public final boolean isViewFromObject(View view, Object object) {
         if (object instanceof Integer) {
             for (Pair<Integer, View> pair : instantiatedViews) {
-                if (pair.second == view && pair.first.equals((Integer) object)) {
+                if (pair.second == view && pair.first.equals(object)) {
                     return true;
                 }
             }

@@ -24,7 +24,7 @@ final class MenuAdapter extends BaseAdapter {
     }
 
     private Integer getMenuItem(int position) {
-        return (Integer) this.activity.drawerItemIds.get(position);
+        return this.activity.drawerItemIds.get(position);
     }
 
     @Override
@@ -50,7 +50,7 @@ final class MenuAdapter extends BaseAdapter {
 
     @Override
     public final int getItemViewType(int position) {
-        return ((Integer) this.activity.drawerItemIds.get(position)).intValue() == -1 ? 1 : 0;
+        return this.activity.drawerItemIds.get(position).intValue() == -1 ? 1 : 0;
     }
 
     @Override
@@ -95,6 +95,6 @@ final class MenuAdapter extends BaseAdapter {
     @Override
     public final boolean isEnabled(int i) {
         // Must agree with getItemViewType: rows with -1 cannot be clicked.
-        return ((Integer) this.activity.drawerItemIds.get(i)).intValue() != -1;
+        return this.activity.drawerItemIds.get(i).intValue() != -1;
     }
 }
