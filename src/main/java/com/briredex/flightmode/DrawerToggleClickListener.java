@@ -17,7 +17,7 @@ final class DrawerToggleClickListener implements View.OnClickListener {
             if (activity.drawerLayout.isDrawerOpen(activity.leftDrawer)) {
                 activity.drawerLayout.closeDrawer(activity.leftDrawer);
             } else {
-                // Keyboard is hidden only when y returns false, before w runs.
+                // Keyboard is hidden only when the drawer is closed, before it opens.
                 activity.hideKeyboard();
                 activity.drawerLayout.openDrawer(activity.leftDrawer);
             }

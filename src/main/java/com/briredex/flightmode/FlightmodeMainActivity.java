@@ -718,26 +718,26 @@ public class FlightmodeMainActivity extends Activity {
 		if (!fadeOut) {
 			mainBackground.setImageBitmap(bgBitmap);
 		} else {
-			float scaleFactor2 = 0.2f;
+			float scaleFactor = 0.2f;
 			// The image is shrunk to 20% before blurring, which keeps the RenderScript pass small
 			// and makes the 25-pixel radius cover five times as much of the picture once it is
 			// stretched back out. For example, 1080x1920 becomes 216x384.
-			int scaledWidth2 = Math.round(bgBitmap.getWidth() * scaleFactor2);
-			int scaledHeight2 = Math.round(bgBitmap.getHeight() * scaleFactor2);
-			bgBitmap = Bitmap.createScaledBitmap(bgBitmap, scaledWidth2, scaledHeight2, false);
+			int scaledWidth = Math.round(bgBitmap.getWidth() * scaleFactor);
+			int scaledHeight = Math.round(bgBitmap.getHeight() * scaleFactor);
+			bgBitmap = Bitmap.createScaledBitmap(bgBitmap, scaledWidth, scaledHeight, false);
 
 			Bitmap outBitmap = Bitmap.createBitmap(bgBitmap);
 
-			RenderScript rs2 = RenderScript.create(this);
-			ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs2, Element.U8_4(rs2));
-			Allocation inAlloc = Allocation.createFromBitmap(rs2, bgBitmap);
-			Allocation outAlloc = Allocation.createFromBitmap(rs2, outBitmap);
+			RenderScript renderScript = RenderScript.create(this);
+			ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+			Allocation inAlloc = Allocation.createFromBitmap(renderScript, bgBitmap);
+			Allocation outAlloc = Allocation.createFromBitmap(renderScript, outBitmap);
 			// 25 is the largest radius ScriptIntrinsicBlur accepts.
 			blurScript.setRadius(25.0f);
 			blurScript.setInput(inAlloc);
 			blurScript.forEach(outAlloc);
 			outAlloc.copyTo(outBitmap);
-			rs2.destroy();
+			renderScript.destroy();
 
 			Canvas canvas = new Canvas(outBitmap);
 			// Washes the blurred image with grey 160,160,160 at alpha 64 of 255, which is about
@@ -1424,18 +1424,18 @@ public class FlightmodeMainActivity extends Activity {
 		Bundle args = new Bundle();
 		args.putString("code", code);
 
-		Fragment showDonationProgress = new ResultFragment();
-		showDonationProgress.setArguments(args);
+		Fragment resultFragment = new ResultFragment();
+		resultFragment.setArguments(args);
 
-		showFragment(showDonationProgress);
+		showFragment(resultFragment);
 	}
 
-	public final void showAccountFragment(boolean loginAfterLogout, boolean showAu) {
+	public final void showAccountFragment(boolean loginAfterLogout, boolean withBackButton) {
 		hideTopMask();
 
 		Fragment af;
 
-		if (showAu) {
+		if (withBackButton) {
 			af = new AccountFragmentWithCallback();
 		} else {
 			af = new AccountFragmentWithListener();

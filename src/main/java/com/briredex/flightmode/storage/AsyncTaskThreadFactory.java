@@ -19,8 +19,7 @@ final class AsyncTaskThreadFactory implements ThreadFactory
 	 */
 	public final Thread newThread(Runnable runnable)
 	{
-		Thread thread = new Thread(runnable, (new StringBuilder()).append("AsyncTask #")
+		return new Thread(runnable, (new StringBuilder()).append("AsyncTask #")
 				.append(threadNumber.getAndIncrement()).toString());
-		return thread;
 	}
 }

@@ -60,24 +60,24 @@ public final class InspirationSyncTask extends AsyncTask
 				{
 					// The body is written to a temp file first and copied into the inspirations
 					// directory only after the read completes.
-					File oldFile = File.createTempFile("inspiration", null);
+					File tempFile = File.createTempFile("inspiration", null);
 					HttpURLConnection httpUrlConnection = (HttpURLConnection) url
 							.openConnection();
 					httpUrlConnection.setRequestMethod("GET");
 					httpUrlConnection.setDoOutput(false);
 					httpUrlConnection.connect();
-					OutputStream outStream = new FileOutputStream(oldFile);
+					OutputStream outStream = new FileOutputStream(tempFile);
 					InputStream inputStream = httpUrlConnection.getInputStream();
-					byte[] arrayOfByte = new byte[1024];
+					byte[] buffer = new byte[1024];
 					while(true)
 					{
-						int readAmount = inputStream.read(arrayOfByte);
+						int readAmount = inputStream.read(buffer);
 						// Reading stops on 0 as well as on -1.
 						if(readAmount <= 0)
 						{
 							break;
 						}
-						outStream.write(arrayOfByte, 0, readAmount);
+						outStream.write(buffer, 0, readAmount);
 					}
 
 					outStream.close();
@@ -94,8 +94,8 @@ public final class InspirationSyncTask extends AsyncTask
 						{
 							throw new IOException("path outside inspirations directory");
 						}
-						vendor.io.file.util.FileUtil.copyFile(oldFile, file);
-						oldFile.delete();
+						vendor.io.file.util.FileUtil.copyFile(tempFile, file);
+						tempFile.delete();
 					} else
 					{
 						throw new IOException("activity has vanished");
