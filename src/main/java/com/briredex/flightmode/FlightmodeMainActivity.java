@@ -255,7 +255,7 @@ public class FlightmodeMainActivity extends Activity {
 		}
 	}
 
-	public static void logOut2() {
+	public static void logOutFacebook() {
 		LoginManager.getInstance().logOut();
 		AccessToken.refreshCurrentAccessTokenAsync();
 	}
@@ -453,7 +453,7 @@ public class FlightmodeMainActivity extends Activity {
 		args.putBoolean("sdnklgs", false);
 		args.putBoolean("loginAfterTimeout", true);
 		af.setArguments(args);
-		logOut2();
+		logOutFacebook();
 		showFragment(af);
 	}
 
@@ -475,7 +475,7 @@ public class FlightmodeMainActivity extends Activity {
 
 		// Also signs out of Facebook, and the drawer is refreshed so session-dependent entries
 		// update.
-		logOut2();
+		logOutFacebook();
 
 		refreshDrawer();
 	}
@@ -1452,7 +1452,7 @@ public class FlightmodeMainActivity extends Activity {
 			AppPreferences.setHasSession(false);
 		}
 
-		logOut2();
+		logOutFacebook();
 
 		showFragment(af);
 	}

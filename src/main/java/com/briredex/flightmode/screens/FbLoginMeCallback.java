@@ -35,7 +35,7 @@ final class FbLoginMeCallback implements GraphRequest.GraphJSONObjectCallback {
                 if (this.owner.fragment.getActivity() != null) {
                     ((FlightmodeMainActivity) this.owner.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultFailMail);
                     this.owner.fragment.getActivity();
-                    FlightmodeMainActivity.logOut2();
+                    FlightmodeMainActivity.logOutFacebook();
                     ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showFacebookError(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
                 }
             } else {
@@ -48,7 +48,7 @@ final class FbLoginMeCallback implements GraphRequest.GraphJSONObjectCallback {
             if (this.owner.fragment.getActivity() != null) {
                 ((FlightmodeMainActivity) this.owner.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultFailMail);
                 this.owner.fragment.getActivity();
-                FlightmodeMainActivity.logOut2();
+                FlightmodeMainActivity.logOutFacebook();
                 ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showFacebookError(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
             }
         }
