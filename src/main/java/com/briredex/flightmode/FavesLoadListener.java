@@ -38,10 +38,10 @@ final class FavesLoadListener implements Listener {
         }
         // Saved even when empty or when every entry failed.
         AppPreferences.saveInspirationList(inspirationItems);
-        // Only a current fragment implementing DismissListener2 whose view is built is told; one
+        // Only a current fragment implementing FavoritesLoadedListener whose view is built is told; one
         // still being built reads the saved list when its view is made.
-        if (activity.currentFragment instanceof DismissListener2 && activity.currentFragment.getView() != null) {
-            ((DismissListener2) activity.currentFragment).onDismiss();
+        if (activity.currentFragment instanceof FavoritesLoadedListener && activity.currentFragment.getView() != null) {
+            ((FavoritesLoadedListener) activity.currentFragment).onFavoritesLoaded();
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.briredex.flightmode.FlightmodeCallbackMarker;
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.DismissListener2;
+import com.briredex.flightmode.FavoritesLoadedListener;
 import com.briredex.flightmode.InspirationItem;
 import com.briredex.flightmode.InspirationPagerAdapter;
 import com.briredex.flightmode.R;
@@ -24,7 +24,7 @@ import com.briredex.flightmode.views.FlightModeTimerView;
  * Details pager over the saved inspirations. setArguments must run before onCreateView, which
  * reads currentInspiration and calls getPath on it.
  */
-public class InspirationDetailsFragment extends Fragment implements FlightmodeCallbackMarker, DismissListener2 {
+public class InspirationDetailsFragment extends Fragment implements FlightmodeCallbackMarker, FavoritesLoadedListener {
 
     private TextView detailsButton;
     private TextView titleText;
@@ -48,7 +48,7 @@ public class InspirationDetailsFragment extends Fragment implements FlightmodeCa
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onFavoritesLoaded() {
         // The adapter is refreshed before the texts are redrawn, so pages and header both reflect
         // the current preferences.
         adapter.notifyDataSetChanged();

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.briredex.flightmode.DismissListener2;
+import com.briredex.flightmode.FavoritesLoadedListener;
 import com.briredex.flightmode.FlightmodeListenerMarker;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.InspirationItem;
@@ -30,7 +30,7 @@ import java.util.TimerTask;
  * Start screen: a shuffled pager of all inspirations that advances by itself. Touching or
  * favouriting restarts its timer.
  */
-public class InspirationsFragment extends Fragment implements FlightmodeListenerMarker, RetryListener, DismissListener2 {
+public class InspirationsFragment extends Fragment implements FlightmodeListenerMarker, RetryListener, FavoritesLoadedListener {
 
     private TextView timeoutButton;
     TextView titleText;
@@ -44,7 +44,7 @@ public class InspirationsFragment extends Fragment implements FlightmodeListener
 
     // implement listener
     @Override
-    public final void onDismiss() {
+    public final void onFavoritesLoaded() {
         adapter.notifyDataSetChanged();
         // The star is read for the page on screen after the adapter refresh.
         InspirationItem item = adapter.getItemAt(pager.getCurrentItem());

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.briredex.flightmode.DismissListener2;
+import com.briredex.flightmode.FavoritesLoadedListener;
 import com.briredex.flightmode.FavoritesAdapter;
 import com.briredex.flightmode.FlightmodeListenerMarker;
 import com.briredex.flightmode.FlightmodeMainActivity;
@@ -22,17 +22,17 @@ import com.briredex.flightmode.storage.AppPreferences;
 import com.briredex.flightmode.storage.TypefaceUtil;
 
 /**
- * Lists the saved favorite inspirations from preferences, reloads them when onDismiss fires, and
+ * Lists the saved favorite inspirations from preferences, reloads them when onFavoritesLoaded fires, and
  * forwards retries to the activity.
  */
-public final class MyInspirationsFragment extends Fragment implements FlightmodeListenerMarker, Marker, RetryListener, DismissListener2 {
+public final class MyInspirationsFragment extends Fragment implements FlightmodeListenerMarker, Marker, RetryListener, FavoritesLoadedListener {
     private TextView header;
 
     ListView faveList;
     FavoritesAdapter adapter;
 
     @Override
-    public final void onDismiss() {
+    public final void onFavoritesLoaded() {
         // Items are re-read from preferences rather than edited in place, and then the list is
         // told to redraw.
         this.adapter.setItems(AppPreferences.getInspirationsForIds(true));
@@ -62,7 +62,7 @@ public final class MyInspirationsFragment extends Fragment implements Flightmode
         this.faveList.setOnItemClickListener(new ListItemClickListener(this));
         TypefaceUtil.setPrimaryTypeface(new TextView[]{empty});
         TypefaceUtil.setTertiaryTypeface(header);
-        // The first load happens before the list is first drawn. onDismiss repeats it with a
+        // The first load happens before the list is first drawn. onFavoritesLoaded repeats it with a
         // notify.
         this.adapter.setItems(AppPreferences.getInspirationsForIds(true));
         return v;
