@@ -32,9 +32,9 @@ final class DrawerLayoutChangeListener implements View.OnLayoutChangeListener {
                 // rows with 5 items need more than 336 px.
                 if (activity.drawerLayout.getHeight() - ( bottom - top ) > ((int)activity.getResources().getDimension(R.dimen.drawer_menu_itemheight) +
                         activity.getResources().getDimensionPixelSize(R.dimen.drawer_menu_extraHeight)) * (activity.drawerList.getCount() +1)) {
-                    activity.unusedFlag = true;
+                    activity.useExtraRowHeight = true;
                 } else {
-                    activity.unusedFlag = false;
+                    activity.useExtraRowHeight = false;
                 }
                 ( (MenuAdapter)activity.drawerList.getAdapter() ).notifyDataSetChanged();
             }

@@ -114,7 +114,7 @@ public class FlightmodeMainActivity extends Activity {
 	Fragment currentFragment;
 
 	boolean firstStart = true;
-	boolean unusedFlag = false;
+	boolean useExtraRowHeight = false;
 	private boolean skipIntro = false;
 
 	private FrameLayout container;

@@ -77,9 +77,9 @@ final class MenuAdapter extends BaseAdapter {
             if (getMenuItem(position).intValue() == R.string.einstellungenbutton2 && AppPreferences.hasValidSession()) {
                 holder.label.setText(R.string.einstellungenbutton1);
             }
-            // When unusedFlag is set, top and right padding become zero and the bottom gets the
+            // When useExtraRowHeight is set, top and right padding become zero and the bottom gets the
             // extra drawer height.
-            if (this.activity.unusedFlag) {
+            if (this.activity.useExtraRowHeight) {
                 convertView.setPadding(convertView.getPaddingLeft(), 0, 0, this.activity.getResources().getDimensionPixelOffset(R.dimen.drawer_menu_extraHeight));
             }
         }
