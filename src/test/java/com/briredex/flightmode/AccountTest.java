@@ -143,7 +143,7 @@ public class AccountTest extends AppTest {
 
 		click(R.id.settings_push);
 		waitFor(() -> Boolean.FALSE.equals(server.getPushRegistrations().get(token).get("allow_push")));
-		assertFalse(AppPreferences.isInspirationSyncEnabled());
+		assertFalse(AppPreferences.isPushEnabled());
 
 		click(R.id.settings_login);
 		waitFor(() -> server.lastRequest("/users/logout") != null);

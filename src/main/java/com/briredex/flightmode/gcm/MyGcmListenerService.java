@@ -40,8 +40,8 @@ public class MyGcmListenerService extends GcmListenerService {
         }
 
         AppPreferences.init(this);
-        // Messages are dropped unless the inspiration sync setting is on.
-        if (AppPreferences.isInspirationSyncEnabled()) {
+        // Messages are dropped unless the push setting is on.
+        if (AppPreferences.isPushEnabled()) {
             sendNotification(message);
         }
     }

@@ -65,7 +65,7 @@ public class RegistrationIntentService extends IntentService {
                 // gives 7,200,000 ms, sent as 7200.
                 final int timezoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis());
                 jsonBody.put("timezone", timezoneOffset / 1000);
-                jsonBody.put("allow_push", AppPreferences.isInspirationSyncEnabled());
+                jsonBody.put("allow_push", AppPreferences.isPushEnabled());
                 final String device = "Android";
                 jsonBody.put("device", device);
             } catch (JSONException e) {

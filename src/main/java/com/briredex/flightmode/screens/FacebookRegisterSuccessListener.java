@@ -28,7 +28,7 @@ final class FacebookRegisterSuccessListener implements Response.Listener {
             try {
                 // Stores the e-mail from the Facebook data, not from the form field. A missing key
                 // is only printed, and the favourites upload still runs.
-                AppPreferences.setSavedLocationKey(original$0.facebookData.getString("email"));
+                AppPreferences.setUserEmail(original$0.facebookData.getString("email"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

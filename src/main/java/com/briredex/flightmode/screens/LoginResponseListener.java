@@ -40,7 +40,7 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
         try {
             // A reply without "recovery" throws like one without the seconds fields.
             i = jSONObject.getInt("recovery");
-            AppPreferences.setSavedLocationKey(this.userJson.getString("email"));
+            AppPreferences.setUserEmail(this.userJson.getString("email"));
             j = jSONObject.getLong("totalseconds");
             j2 = jSONObject.getLong("groupseconds");
             // The server sends seconds and preferences hold milliseconds, e.g. 90 becomes 90000.
@@ -52,7 +52,7 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
             return;
         }
         try {
-            AppPreferences.setSavedLocationKey(this.userJson.getString("email"));
+            AppPreferences.setUserEmail(this.userJson.getString("email"));
         } catch (JSONException e2) {
             showLoginError();
         }

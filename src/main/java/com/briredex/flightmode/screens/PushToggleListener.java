@@ -28,7 +28,7 @@ final class PushToggleListener implements CompoundButton.OnCheckedChangeListener
 
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       // The choice is saved first, so allow_push below reads the value just chosen.
-      AppPreferences.setInspirationSyncEnabled(isChecked);
+      AppPreferences.setPushEnabled(isChecked);
       // Besides the token, language and device, the timezone field is the current UTC offset
       // including daylight saving, for example 7200 for UTC+2.
       JSONObject body = new JSONObject();
@@ -40,7 +40,7 @@ final class PushToggleListener implements CompoundButton.OnCheckedChangeListener
 
          // Offset from UTC in seconds
          body.put("timezone", TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000);
-         body.put("allow_push", AppPreferences.isInspirationSyncEnabled());
+         body.put("allow_push", AppPreferences.isPushEnabled());
          body.put("device", "Android");
       } catch (JSONException e) {
          // If a put fails, this is only logged. The request is still sent with the fields added so

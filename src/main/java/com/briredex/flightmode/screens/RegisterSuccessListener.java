@@ -27,7 +27,7 @@ final class RegisterSuccessListener implements Response.Listener {
         String registerSuccess = result.optString("status", null);
         if (registerSuccess != null && "Created".equalsIgnoreCase(registerSuccess)) {
             // Reads the e-mail field at response time, not from the request body.
-            AppPreferences.setSavedLocationKey(original$0.emailField.getText().toString());
+            AppPreferences.setUserEmail(original$0.emailField.getText().toString());
             original$0.uploadFavoritesAndFinish();
         } else {
             // A missing or different status is handled like a network failure, but the error

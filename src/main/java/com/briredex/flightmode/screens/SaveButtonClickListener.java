@@ -76,7 +76,7 @@ implements android.view.View.OnClickListener {
 			{
 				JSONObject jsonobject = new JSONObject();
 				// The request body carries exactly two fields, email and newPassword.
-				jsonobject.put("email", AppPreferences.getSavedLocationKey());
+				jsonobject.put("email", AppPreferences.getUserEmail());
 				jsonobject.put("newPassword", fragment.newPasswordInput.getText().toString());
 				ResetPasswordRequest resetpasswordrequest = new ResetPasswordRequest(jsonobject, new SetPasswordResponseListener(fragment), new SetPasswordErrorListener(fragment));
 				FlightmodeMainActivity flightmodemainactivity = (FlightmodeMainActivity)fragment.getActivity();

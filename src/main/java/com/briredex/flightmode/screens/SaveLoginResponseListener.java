@@ -24,7 +24,7 @@ final class SaveLoginResponseListener implements Response.Listener {
         if (flightmodeMainActivity != null) {
             flightmodeMainActivity.setLoading(false, this.fragment.inputViews);
             flightmodeMainActivity.trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultOk);
-            AppPreferences.setSavedLocationKey(this.email);
+            AppPreferences.setUserEmail(this.email);
             LoginFragment.completeLogin(this.fragment, flightmodeMainActivity);
         }
     }

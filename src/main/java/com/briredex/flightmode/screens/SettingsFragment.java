@@ -57,11 +57,11 @@ public class SettingsFragment extends Fragment implements Marker, FlightmodeList
 
       // The listener is detached so restoring the saved state does not trigger a server update.
       this.pushCheckBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
-      this.pushCheckBox.setChecked(AppPreferences.isInspirationSyncEnabled());
+      this.pushCheckBox.setChecked(AppPreferences.isPushEnabled());
       this.pushCheckBox.setOnCheckedChangeListener(this.pushListener);
       // When logged in, the line shows the copy string, a space, and then the saved location key.
       if(AppPreferences.hasValidSession()) {
-         this.usernameText.setText(this.getString(R.string.einstellungencopy2) + " " + AppPreferences.getSavedLocationKey());
+         this.usernameText.setText(this.getString(R.string.einstellungencopy2) + " " + AppPreferences.getUserEmail());
       } else {
          this.usernameText.setText(R.string.einstellungencopy3);
       }

@@ -94,7 +94,7 @@ public final class AppPreferences
 				.commit();
 	}
 
-	public static boolean isInspirationSyncEnabled()
+	public static boolean isPushEnabled()
 	{
 		return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("0004",
 				true);
@@ -336,7 +336,7 @@ public final class AppPreferences
 				.putBoolean("tehudcneaf", true).commit();
 	}
 
-	public static void setInspirationSyncEnabled(boolean isEnabled)
+	public static void setPushEnabled(boolean isEnabled)
 	{
 		PreferenceManager.getDefaultSharedPreferences(context).edit()
 				.putBoolean("0004", isEnabled).commit();
@@ -383,8 +383,8 @@ public final class AppPreferences
 		return loc;
 	}
 
-	public static void setSavedLocationKey(String key){
-		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("sdkjghd", key).commit();
+	public static void setUserEmail(String email){
+		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("sdkjghd", email).commit();
 	}
 
 	public static void setDonationToken(String token){
@@ -512,7 +512,7 @@ public final class AppPreferences
 				.commit();
 	}
 
-	public static String getSavedLocationKey() {
+	public static String getUserEmail() {
 		return PreferenceManager.getDefaultSharedPreferences(context).getString("sdkjghd", null);
 	}
 
