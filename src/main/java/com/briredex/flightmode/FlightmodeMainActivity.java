@@ -605,7 +605,7 @@ public class FlightmodeMainActivity extends Activity {
 		);
 	}
 
-	public final void showSharingOptions() {
+	public final void showTimeoutOptions() {
 		hideTimeoutViews();
 
 		DrawerCloseClickListener onDrawerCloseClickListener = new DrawerCloseClickListener(this);
@@ -876,8 +876,8 @@ public class FlightmodeMainActivity extends Activity {
 	public void onBackPressed() {
 		FragmentManager fm = getFragmentManager();
 
-		// The dark layer is visible whenever the sharing, group, single or tutorial overlay is
-		// open, so back closes that overlay first.
+		// The dark layer is visible whenever the timeout options, charity info, favourites info or
+		// tutorial overlay is open, so back closes that overlay first.
 		if (mainDarkLayer.getVisibility() == View.VISIBLE) {
 			hideTimeoutViews();
 		} else if (mainError.getVisibility() == View.VISIBLE) {
@@ -1332,7 +1332,7 @@ public class FlightmodeMainActivity extends Activity {
 		showFragment(newFragment);
 	}
 
-	public final void showTimeoutGroupOptions() {
+	public final void showCharityInfo() {
 		hideTimeoutViews();
 		DrawerDismissClickListener onDrawerDismissClickListener = new DrawerDismissClickListener(this);
 		mainDarkLayer.setOnClickListener(onDrawerDismissClickListener);
@@ -1346,7 +1346,7 @@ public class FlightmodeMainActivity extends Activity {
 		trackScreen(TrackingKeys.screenIntroCharity);
 	}
 
-	public final void showTimeoutSingleOptions() {
+	public final void showFavouritesInfo() {
 		hideTimeoutViews();
 		mainDarkLayer.setVisibility(View.VISIBLE);
 		mainDarkLayer.setOnClickListener(new DrawerHideClickListener(this));

@@ -17,6 +17,6 @@ final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         activity.hideTimeoutViews();
         activity.trackCategoryEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserTimeoutSelectFromCharity);
-        activity.showSharingOptions();
+        activity.showTimeoutOptions();
     }
 }

@@ -6,7 +6,7 @@ import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.TrackingKeys;
 
 /**
- * Tracks the selection, then opens the sharing options. Both are skipped once the fragment is
+ * Tracks the selection, then opens the timeout options. Both are skipped once the fragment is
  * detached.
  */
 final class InspirationDetailsButtonListener implements android.view.View.OnClickListener {
@@ -20,7 +20,7 @@ final class InspirationDetailsButtonListener implements android.view.View.OnClic
             ((FlightmodeMainActivity) fragment.getActivity()).trackCategoryEvent(TrackingKeys.eventCategoryUserAction,
                     TrackingKeys.eventActionUserTimeoutSelectFromInspiration);
             ((FlightmodeMainActivity) fragment.getActivity()).
-                    showSharingOptions();
+                    showTimeoutOptions();
         }
     }
 }

@@ -19,11 +19,11 @@ final class InspirationsFaveListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         if (fragment.getActivity() != null) {
-            // The single options appear only on the first favourite tap ever. The flag is marked
-            // before they are shown.
+            // The favourites info appears only on the first favourite tap ever. The flag is marked
+            // before it is shown.
             if (!AppPreferences.isSecondRunDone()) {
                 AppPreferences.markSecondRunDone();
-                ((FlightmodeMainActivity) fragment.getActivity()).showTimeoutSingleOptions();
+                ((FlightmodeMainActivity) fragment.getActivity()).showFavouritesInfo();
             }
             InspirationPagerAdapter adapter = fragment.adapter;
             InspirationItem item = adapter.getItemAt(fragment.pager.getCurrentItem());

@@ -143,11 +143,11 @@ public class InspirationsFragment extends Fragment implements FlightmodeListener
         } else {
             timeoutButton.setText(R.string.inspirationfavoritendetailbutton);
         }
-        // The timeout group options appear only on the first resume ever. The flag is marked
-        // before they are shown.
+        // The charity info appears only on the first resume ever. The flag is marked
+        // before it is shown.
         if (!AppPreferences.isFirstRunDone()) {
             AppPreferences.markFirstRunDone();
-            ((FlightmodeMainActivity) getActivity()).showTimeoutGroupOptions();
+            ((FlightmodeMainActivity) getActivity()).showCharityInfo();
         }
         startAutoplay();
     }

@@ -15,7 +15,7 @@ final class InspirationsTimeoutListener implements View.OnClickListener {
     }
     /**
      * With donation active it only shows the donation and autoplay keeps running. Otherwise it
-     * blurs the current inspiration, tracks the action, shows the sharing options and stops
+     * blurs the current inspiration, tracks the action, shows the timeout options and stops
      * autoplay.
      */
     public final void onClick(View view) {
@@ -27,7 +27,7 @@ final class InspirationsTimeoutListener implements View.OnClickListener {
                 activity.trackCategoryEvent(TrackingKeys.eventCategoryUserAction,
                         TrackingKeys.eventActionUserTimeoutSelectFromStart);
                 InspirationItem item = fragment.currentInspiration;
-                activity.showSharingOptions();
+                activity.showTimeoutOptions();
                 fragment.stopAutoplay();
             }
         }

@@ -20,12 +20,12 @@ final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         if (this.owner.owner.getActivity() != null) {
-            // With no donation running, it logs the action and opens sharing. Otherwise it makes
-            // the same call as ResetClickListener.
+            // With no donation running, it logs the action and opens the timeout options. Otherwise it
+            // makes the same call as ResetClickListener.
             if (!AppPreferences.isDonationActive()) {
                 ((FlightmodeMainActivity) this.owner.owner.getActivity()).trackCategoryEvent(
                         TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserTimeoutSelectFromClock);
-                ((FlightmodeMainActivity) this.owner.owner.getActivity()).showSharingOptions();
+                ((FlightmodeMainActivity) this.owner.owner.getActivity()).showTimeoutOptions();
             } else {
                 FlightModeFragment.startOrAwaitFlightMode(this.owner.owner, null);
             }
