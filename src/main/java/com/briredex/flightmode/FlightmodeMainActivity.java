@@ -608,11 +608,11 @@ public class FlightmodeMainActivity extends Activity {
 	public final void showTimeoutOptions() {
 		hideTimeoutViews();
 
-		DrawerCloseClickListener onDrawerCloseClickListener = new DrawerCloseClickListener(this);
-		mainDarkLayer.setOnClickListener(onDrawerCloseClickListener);
-		timeoutButtonCancel.setOnClickListener(onDrawerCloseClickListener);
-		timeoutButtonGroup.setOnClickListener(new DrawerOptionClickListener(this));
-		timeoutButtonSingle.setOnClickListener(new ShowDialogClickListener(this));
+		CloseTimeoutOptionsClickListener closeTimeoutOptionsListener = new CloseTimeoutOptionsClickListener(this);
+		mainDarkLayer.setOnClickListener(closeTimeoutOptionsListener);
+		timeoutButtonCancel.setOnClickListener(closeTimeoutOptionsListener);
+		timeoutButtonGroup.setOnClickListener(new GroupTimeoutClickListener(this));
+		timeoutButtonSingle.setOnClickListener(new SingleTimeoutClickListener(this));
 
 		mainDarkLayer.setVisibility(View.VISIBLE);
 		timeoutButtonCancel.setVisibility(View.VISIBLE);
@@ -1142,11 +1142,11 @@ public class FlightmodeMainActivity extends Activity {
 		mainErrorBack = mainError.findViewById(R.id.main_error_back);
 		errorBottomButton = mainError.findViewById(R.id.error_bottom_button);
 
-		charityInfoTimeout.setOnClickListener(new ReloadClickListener(this));
-		tutorialCopy2.addOnLayoutChangeListener(new LeftDrawerLayoutListener(this));
-		tutorialCopy3.addOnLayoutChangeListener(new RightDrawerLayoutListener(this));
+		charityInfoTimeout.setOnClickListener(new CharityTimeoutClickListener(this));
+		tutorialCopy2.addOnLayoutChangeListener(new TutorialCopy2LayoutListener(this));
+		tutorialCopy3.addOnLayoutChangeListener(new TutorialCopy3LayoutListener(this));
 		getFragmentManager().addOnBackStackChangedListener(new BackStackChangeListener(this));
-		drawerBrandLogo.setOnClickListener(new ClearSelectionClickListener(this));
+		drawerBrandLogo.setOnClickListener(new BrandLogoClickListener(this));
 
 		mainErrorBack.setOnClickListener(new BackButtonClickListener(this));
 		errorBottomButton.setOnClickListener(new NavigateUpClickListener(this));
@@ -1334,8 +1334,7 @@ public class FlightmodeMainActivity extends Activity {
 
 	public final void showCharityInfo() {
 		hideTimeoutViews();
-		DrawerDismissClickListener onDrawerDismissClickListener = new DrawerDismissClickListener(this);
-		mainDarkLayer.setOnClickListener(onDrawerDismissClickListener);
+		mainDarkLayer.setOnClickListener(new CloseCharityInfoClickListener(this));
 		mainDarkLayer.setVisibility(View.VISIBLE);
 		charityInfoCopy.setVisibility(View.VISIBLE);
 		charityInfoHint.setVisibility(View.VISIBLE);
@@ -1349,7 +1348,7 @@ public class FlightmodeMainActivity extends Activity {
 	public final void showFavouritesInfo() {
 		hideTimeoutViews();
 		mainDarkLayer.setVisibility(View.VISIBLE);
-		mainDarkLayer.setOnClickListener(new DrawerHideClickListener(this));
+		mainDarkLayer.setOnClickListener(new CloseFavouritesInfoClickListener(this));
 		charityInfoTimeout.setVisibility(View.VISIBLE);
 		favouritesInfo.setVisibility(View.VISIBLE);
 

@@ -2,16 +2,15 @@ package com.briredex.flightmode;
 
 import android.view.View;
 
-final class ReloadClickListener implements View.OnClickListener {
+final class CharityTimeoutClickListener implements View.OnClickListener {
     final FlightmodeMainActivity activity;
 
-    ReloadClickListener(FlightmodeMainActivity activity) {
+    CharityTimeoutClickListener(FlightmodeMainActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Whatever the name suggests, this hides the timeout views, tracks the choice and then opens
-     * the sharing options.
+     * Hides the timeout views, tracks the choice and then opens the timeout options.
      */
     @Override
     public final void onClick(View view) {

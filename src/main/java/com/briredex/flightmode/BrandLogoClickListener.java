@@ -2,15 +2,15 @@ package com.briredex.flightmode;
 
 import android.view.View;
 
-final class ClearSelectionClickListener implements View.OnClickListener {
+final class BrandLogoClickListener implements View.OnClickListener {
     final FlightmodeMainActivity activity;
 
-    ClearSelectionClickListener(FlightmodeMainActivity activity) {
+    BrandLogoClickListener(FlightmodeMainActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Records the menu-icon tap before opening the menu with a null argument.
+     * Records the tap on the drawer's flight mode icon before showing the inspirations.
      */
     @Override
     public final void onClick(View view) {

@@ -3,13 +3,13 @@ package com.briredex.flightmode;
 import android.view.View;
 
 /**
- * Same as DrawerDismissClickListener: timeout views are hidden, nothing else.
+ * Same as CloseCharityInfoClickListener: timeout views are hidden, nothing else.
  */
-final class DrawerHideClickListener implements View.OnClickListener {
+final class CloseFavouritesInfoClickListener implements View.OnClickListener {
 
     final FlightmodeMainActivity activity;
 
-    DrawerHideClickListener(final FlightmodeMainActivity activity) {
+    CloseFavouritesInfoClickListener(final FlightmodeMainActivity activity) {
         this.activity = activity;
     }
 

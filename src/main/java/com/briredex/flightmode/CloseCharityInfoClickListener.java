@@ -3,13 +3,13 @@ package com.briredex.flightmode;
 import android.view.View;
 
 /**
- * Only hides the timeout views; unlike DrawerCloseClickListener, autoplay is not resumed.
+ * Only hides the timeout views; unlike CloseTimeoutOptionsClickListener, autoplay is not resumed.
  */
-final class DrawerDismissClickListener implements View.OnClickListener {
+final class CloseCharityInfoClickListener implements View.OnClickListener {
 
     final FlightmodeMainActivity activity;
 
-    DrawerDismissClickListener(final FlightmodeMainActivity activity) {
+    CloseCharityInfoClickListener(final FlightmodeMainActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.briredex.flightmode.screens.InspirationsFragment;
 
-final class DrawerCloseClickListener implements View.OnClickListener {
+final class CloseTimeoutOptionsClickListener implements View.OnClickListener {
 
     final FlightmodeMainActivity activity;
 
-    DrawerCloseClickListener(final FlightmodeMainActivity activity) {
+    CloseTimeoutOptionsClickListener(final FlightmodeMainActivity activity) {
         this.activity = activity;
     }
 

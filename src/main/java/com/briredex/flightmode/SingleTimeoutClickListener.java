@@ -2,11 +2,11 @@ package com.briredex.flightmode;
 
 import android.view.View;
 
-final class ShowDialogClickListener implements View.OnClickListener {
+final class SingleTimeoutClickListener implements View.OnClickListener {
 
     final FlightmodeMainActivity activity;
 
-    ShowDialogClickListener(final FlightmodeMainActivity activity) {
+    SingleTimeoutClickListener(final FlightmodeMainActivity activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ final class ShowDialogClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         activity.hideTimeoutViews();
         activity.blurCurrentInspiration(true);
-        // Same order as the destinations option; search opens with a null argument.
+        // Same order as the group option; the start screen opens without a group code.
         activity.showStartTimeout(null);
     }
 }
