@@ -127,8 +127,8 @@ public final class InspirationPagerAdapter extends PagerAdapter {
         View rootView = inflater.inflate(R.layout.inspiration_item_intro, container, false);
         ImageView imageView = (ImageView) rootView.findViewById(R.id.inspiration_background);
 
-        InspirationImageLoader inspirationImageTask =
-                new InspirationImageLoader(imageView, getItemAt(position));
+        InspirationImageTask inspirationImageTask =
+                new InspirationImageTask(imageView, getItemAt(position));
         // getItemAt returns null for out-of-range positions, and the task receives that item as
         // is.
         TaskExecutor.executeAsyncTask(inspirationImageTask, new Void[]{null});

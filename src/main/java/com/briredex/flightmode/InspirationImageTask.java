@@ -12,11 +12,11 @@ import java.io.File;
  * Decodes one inspiration image from the private "inspirations" directory off the main thread,
  * then fades it in through alpha.
  */
-public final class InspirationImageLoader extends AsyncTask {
+public final class InspirationImageTask extends AsyncTask {
     private ImageView image;
     private InspirationItem inspiration;
 
-    public InspirationImageLoader(ImageView imageView, InspirationItem item) {
+    public InspirationImageTask(ImageView imageView, InspirationItem item) {
         this.image = imageView;
         this.inspiration = item;
     }
