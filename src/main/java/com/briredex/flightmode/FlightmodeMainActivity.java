@@ -665,8 +665,8 @@ public class FlightmodeMainActivity extends Activity {
 		showFragment(fragment);
 	}
 
-	public final void setInspirationsFlag(boolean flag) {
-		AppPreferences.setHasSession(flag);
+	public final void setLoggedIn(boolean loggedIn) {
+		AppPreferences.setHasSession(loggedIn);
 		refreshDrawer();
 	}
 

@@ -23,7 +23,7 @@ final class FavoritesUploadErrorListener implements Response.ErrorListener {
         FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
         if (activity != null) {
             activity.setLoading(false, original$0.inputViews);
-            activity.setInspirationsFlag(true);
+            activity.setLoggedIn(true);
             activity.showPostRegisterThanks(original$0.postTimeoutSequence);
         }
     }

@@ -19,7 +19,7 @@ final class FavoritesUploadSuccessListener implements Response.Listener {
         FlightmodeMainActivity activity = (FlightmodeMainActivity) original$0.getActivity();
         if (activity != null) {
             activity.setLoading(false, original$0.inputViews);
-            activity.setInspirationsFlag(true);
+            activity.setLoggedIn(true);
             activity.showPostRegisterThanks(original$0.postTimeoutSequence);
         }
     }

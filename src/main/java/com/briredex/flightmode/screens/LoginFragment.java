@@ -60,7 +60,7 @@ public class LoginFragment extends Fragment implements FinishListener, Marker {
    * so it wins when both flags are set.
    */
   static void completeLogin(LoginFragment fragment, FlightmodeMainActivity activity) {
-    activity.setInspirationsFlag(true);
+    activity.setLoggedIn(true);
     // The account's favourites come from the server and replace the local ones.
     activity.loadFavourites();
     if (fragment.afterTimeoutLogin) {

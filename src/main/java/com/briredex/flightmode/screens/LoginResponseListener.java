@@ -66,7 +66,7 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
                 flightmodeMainActivity.showDonationError();
             }
         } else {
-            flightmodeMainActivity.setInspirationsFlag(false);
+            flightmodeMainActivity.setLoggedIn(false);
             flightmodeMainActivity.showNewPassword(this.userEmail);
         }
     }

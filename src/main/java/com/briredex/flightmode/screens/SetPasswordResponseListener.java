@@ -23,7 +23,7 @@ implements Response.Listener {
 		{
 			actFlightMode.setLoading(false, fragment.inputViews);
 			actFlightMode.showInspirations();
-			actFlightMode.setInspirationsFlag(true);
+			actFlightMode.setLoggedIn(true);
 			actFlightMode.retainDonations();
 		}
 	}
