@@ -233,17 +233,17 @@ public class FlightmodeMainActivity extends Activity {
 	}
 
 	/**
-	 * Screens implementing FlightmodeCallbackMarker get a back button. FlightmodeListenerMarker
+	 * Screens implementing BackButtonScreen get a back button. MenuScreen
 	 * screens get the menu button and an unlocked drawer; all others keep the drawer locked
 	 * closed.
 	 */
 	public final void updateNavigation() {
 
-		if (currentFragment instanceof FlightmodeCallbackMarker)
+		if (currentFragment instanceof BackButtonScreen)
 			backButton.setVisibility(View.VISIBLE);
 		else backButton.setVisibility(View.GONE);
 
-		if (currentFragment instanceof FlightmodeListenerMarker) {
+		if (currentFragment instanceof MenuScreen) {
 			menuButton.setVisibility(View.VISIBLE);
 			drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, leftDrawer);
 		} else {
@@ -959,7 +959,7 @@ public class FlightmodeMainActivity extends Activity {
 						showInspirations();
 						return;
 					}
-				} else if ((currentFragment instanceof Marker) || (currentFragment instanceof PostRegisterThanksFragment)) {
+				} else if ((currentFragment instanceof BackToInspirationsScreen) || (currentFragment instanceof PostRegisterThanksFragment)) {
 					showInspirations();
 					return;
 				} else if ((currentFragment instanceof PreTimeoutFragment) || (currentFragment instanceof StartTimeoutFragment)) {

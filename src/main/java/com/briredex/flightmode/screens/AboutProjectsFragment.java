@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.briredex.flightmode.FlightmodeListenerMarker;
+import com.briredex.flightmode.MenuScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.Marker;
+import com.briredex.flightmode.BackToInspirationsScreen;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
 import com.briredex.flightmode.network.BarometerRequest;
@@ -22,7 +22,7 @@ import java.util.Locale;
  * Screen showing the collected-time figure, refreshed by a status request on each resume and
  * cancelled again on pause.
  */
-public final class AboutProjectsFragment extends Fragment implements FlightmodeListenerMarker, Marker {
+public final class AboutProjectsFragment extends Fragment implements MenuScreen, BackToInspirationsScreen {
 	private View donateButton;
 	View[] headerViews;
 

@@ -1,10 +1,10 @@
 package com.briredex.flightmode.screens;
 
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 
 /**
- * A LoginFragment that also carries the FlightmodeCallbackMarker interface, with no members of its
+ * A LoginFragment that also carries the BackButtonScreen interface, with no members of its
  * own.
  */
-public final class AccountFragmentWithCallback extends LoginFragment implements FlightmodeCallbackMarker {
+public final class AccountFragmentWithCallback extends LoginFragment implements BackButtonScreen {
 }

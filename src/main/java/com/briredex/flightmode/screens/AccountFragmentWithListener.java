@@ -1,10 +1,10 @@
 package com.briredex.flightmode.screens;
 
-import com.briredex.flightmode.FlightmodeListenerMarker;
+import com.briredex.flightmode.MenuScreen;
 
 /**
- * A LoginFragment that also carries the FlightmodeListenerMarker interface, with no members of its
+ * A LoginFragment that also carries the MenuScreen interface, with no members of its
  * own.
  */
-public final class AccountFragmentWithListener extends LoginFragment implements FlightmodeListenerMarker {
+public final class AccountFragmentWithListener extends LoginFragment implements MenuScreen {
 }

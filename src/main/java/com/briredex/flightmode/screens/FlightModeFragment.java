@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.FlightmodeListenerMarker;
-import com.briredex.flightmode.Marker;
+import com.briredex.flightmode.MenuScreen;
+import com.briredex.flightmode.BackToInspirationsScreen;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.RetryListener;
 import com.briredex.flightmode.TrackingKeys;
@@ -35,7 +35,7 @@ import java.util.Locale;
  * Timer screen with current, own, group and global pages, switched by tab icons or the pager.
  * Remote times are kept in sync while the screen is resumed.
  */
-public class FlightModeFragment extends Fragment implements Marker, FlightmodeListenerMarker, RetryListener {
+public class FlightModeFragment extends Fragment implements BackToInspirationsScreen, MenuScreen, RetryListener {
    TextView headerText;
    View globalPane;
    View groupPane;

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * Screen that asks for an email address and requests a password reset for it.
  */
-public final class ForgotPasswordFragment extends Fragment implements FlightmodeCallbackMarker {
+public final class ForgotPasswordFragment extends Fragment implements BackButtonScreen {
     View[] buttons;
     TextView sendButton;
     EditText emailField;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
@@ -15,7 +15,7 @@ import com.briredex.flightmode.storage.TypefaceUtil;
 /**
  * Fragment containing general terms
  */
-public final class GeneralTermsFragment extends Fragment implements FlightmodeCallbackMarker {
+public final class GeneralTermsFragment extends Fragment implements BackButtonScreen {
 
     /**
      * Initializes the fragment.

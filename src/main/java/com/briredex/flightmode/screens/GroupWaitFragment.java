@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
@@ -31,7 +31,7 @@ import java.util.Timer;
  * every 10 seconds and draws one icon per member. The joiner layout may lack the start views, so
  * those fields can stay null.
  */
-public final class GroupWaitFragment extends Fragment implements FlightmodeCallbackMarker {
+public final class GroupWaitFragment extends Fragment implements BackButtonScreen {
     /**
      * group members container
      */

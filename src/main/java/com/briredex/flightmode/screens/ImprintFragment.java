@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.briredex.flightmode.FlightmodeListenerMarker;
+import com.briredex.flightmode.MenuScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.Marker;
+import com.briredex.flightmode.BackToInspirationsScreen;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
 import com.briredex.flightmode.storage.TypefaceUtil;
@@ -21,7 +21,7 @@ import com.briredex.flightmode.storage.TypefaceUtil;
  * Imprint screen: company text with an optional website link, plus a license section with
  * clickable links.
  */
-public final class ImprintFragment extends Fragment implements FlightmodeListenerMarker, Marker {
+public final class ImprintFragment extends Fragment implements MenuScreen, BackToInspirationsScreen {
     /**
      * title view
      */

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.FavoritesLoadedListener;
 import com.briredex.flightmode.InspirationItem;
@@ -24,7 +24,7 @@ import com.briredex.flightmode.views.FlightModeTimerView;
  * Details pager over the saved inspirations. setArguments must run before onCreateView, which
  * reads currentInspiration and calls getPath on it.
  */
-public class InspirationDetailsFragment extends Fragment implements FlightmodeCallbackMarker, FavoritesLoadedListener {
+public class InspirationDetailsFragment extends Fragment implements BackButtonScreen, FavoritesLoadedListener {
 
     private TextView detailsButton;
     private TextView titleText;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.briredex.flightmode.FavoritesLoadedListener;
-import com.briredex.flightmode.FlightmodeListenerMarker;
+import com.briredex.flightmode.MenuScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.InspirationItem;
 import com.briredex.flightmode.InspirationPagerAdapter;
@@ -30,7 +30,7 @@ import java.util.TimerTask;
  * Start screen: a shuffled pager of all inspirations that advances by itself. Touching or
  * favouriting restarts its timer.
  */
-public class InspirationsFragment extends Fragment implements FlightmodeListenerMarker, RetryListener, FavoritesLoadedListener {
+public class InspirationsFragment extends Fragment implements MenuScreen, RetryListener, FavoritesLoadedListener {
 
     private TextView timeoutButton;
     TextView titleText;

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.briredex.flightmode.FlightmodeListenerMarker;
+import com.briredex.flightmode.MenuScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.Marker;
+import com.briredex.flightmode.BackToInspirationsScreen;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
 import com.briredex.flightmode.storage.TypefaceUtil;
@@ -21,7 +21,7 @@ import java.util.Locale;
  * Invite screen with email and Facebook share buttons. Chinese locales get a Sina Weibo button in
  * place of Facebook.
  */
-public final class InviteFriendsFragment extends Fragment implements FlightmodeListenerMarker, Marker {
+public final class InviteFriendsFragment extends Fragment implements MenuScreen, BackToInspirationsScreen {
   private TextView  titleText;
   private TextView  bodyText;
   private TextView  headerText;

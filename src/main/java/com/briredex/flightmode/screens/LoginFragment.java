@@ -16,7 +16,7 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.widget.LoginButton;
 import com.briredex.flightmode.FinishListener;
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.Marker;
+import com.briredex.flightmode.BackToInspirationsScreen;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
 import com.briredex.flightmode.network.FacebookLoginRequest;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Login screen with email/password and Facebook login. Flags taken from the arguments choose
  * between the normal, session-expired and after-timeout variants.
  */
-public class LoginFragment extends Fragment implements FinishListener, Marker {
+public class LoginFragment extends Fragment implements FinishListener, BackToInspirationsScreen {
 
   boolean   sessionExpired    = false;
   boolean   viewInitialized   = false;

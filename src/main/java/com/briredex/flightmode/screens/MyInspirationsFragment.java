@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.briredex.flightmode.FavoritesLoadedListener;
 import com.briredex.flightmode.FavoritesAdapter;
-import com.briredex.flightmode.FlightmodeListenerMarker;
+import com.briredex.flightmode.MenuScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.Marker;
+import com.briredex.flightmode.BackToInspirationsScreen;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.RetryListener;
 import com.briredex.flightmode.TrackingKeys;
@@ -25,7 +25,7 @@ import com.briredex.flightmode.storage.TypefaceUtil;
  * Lists the saved favorite inspirations from preferences, reloads them when onFavoritesLoaded fires, and
  * forwards retries to the activity.
  */
-public final class MyInspirationsFragment extends Fragment implements FlightmodeListenerMarker, Marker, RetryListener, FavoritesLoadedListener {
+public final class MyInspirationsFragment extends Fragment implements MenuScreen, BackToInspirationsScreen, RetryListener, FavoritesLoadedListener {
     private TextView header;
 
     ListView faveList;

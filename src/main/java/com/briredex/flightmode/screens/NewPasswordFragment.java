@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
@@ -21,7 +21,7 @@ import com.briredex.flightmode.storage.ViewLayoutUtils;
  * before sending a reset request.
  */
 public final class NewPasswordFragment extends Fragment
-implements FlightmodeCallbackMarker {
+implements BackButtonScreen {
 	EditText newPasswordInput;
 	String currentPassword;
 	EditText repeatPasswordInput;

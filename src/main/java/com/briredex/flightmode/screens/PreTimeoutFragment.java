@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
@@ -17,7 +17,7 @@ import com.briredex.flightmode.storage.TypefaceUtil;
  * getCode().
  */
 public final class PreTimeoutFragment extends TimeoutBaseFragment
-implements FlightmodeCallbackMarker {
+implements BackButtonScreen {
 	String code;
 	private TextView headerView;
 	private TextView howToButton;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 import com.briredex.flightmode.FinishListener;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.R;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * views are customised there.
  */
 public final class RegisterFragment extends Fragment implements
-        FlightmodeCallbackMarker, FinishListener {
+        BackButtonScreen, FinishListener {
 
     View.OnLayoutChangeListener layoutChangeListener;
     View topContainer;

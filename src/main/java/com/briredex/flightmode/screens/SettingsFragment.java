@@ -10,8 +10,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.Marker;
-import com.briredex.flightmode.FlightmodeListenerMarker;
+import com.briredex.flightmode.BackToInspirationsScreen;
+import com.briredex.flightmode.MenuScreen;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.RetryListener;
 import com.briredex.flightmode.TrackingKeys;
@@ -22,7 +22,7 @@ import com.briredex.flightmode.storage.TypefaceUtil;
  * Settings screen with a login/logout button, a username line, and a push toggle whose state is
  * stored locally and sent to the server.
  */
-public class SettingsFragment extends Fragment implements Marker, FlightmodeListenerMarker, RetryListener {
+public class SettingsFragment extends Fragment implements BackToInspirationsScreen, MenuScreen, RetryListener {
    TextView loginButton;
    private TextView pushText;
    private CheckBox pushCheckBox;

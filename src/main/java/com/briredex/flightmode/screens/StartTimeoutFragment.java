@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 import com.briredex.flightmode.storage.TypefaceUtil;
 
 /**
  * Waiting screen shown until airplane mode is on. The base class then starts flight mode with this
  * screen's code.
  */
-public final class StartTimeoutFragment extends TimeoutBaseFragment implements FlightmodeCallbackMarker {
+public final class StartTimeoutFragment extends TimeoutBaseFragment implements BackButtonScreen {
    String code;
 
    protected final String getCode() {

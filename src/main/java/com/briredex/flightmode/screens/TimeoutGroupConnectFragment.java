@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * Fragment displaying a progress wheel for connecting the group.
  */
-public class TimeoutGroupConnectFragment extends Fragment implements FlightmodeCallbackMarker {
+public class TimeoutGroupConnectFragment extends Fragment implements BackButtonScreen {
     private TextView title;
     private TextView header;
     private TextView cancelButton;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
@@ -16,7 +16,7 @@ import com.briredex.flightmode.storage.TypefaceUtil;
 /**
  * Fragment for displaying the "join group" or "create group" - selection.
  */
-public class TimeoutGroupDialogFragment extends Fragment implements FlightmodeCallbackMarker {
+public class TimeoutGroupDialogFragment extends Fragment implements BackButtonScreen {
     private TextView title;
     private TextView header;
     private TextView text;

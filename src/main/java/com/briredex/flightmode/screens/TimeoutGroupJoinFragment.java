@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.TrackingKeys;
@@ -21,7 +21,7 @@ import com.briredex.flightmode.storage.ViewLayoutUtils;
 /**
  * Fragment displaying the group code text entry.
  */
-public class TimeoutGroupJoinFragment extends Fragment implements FlightmodeCallbackMarker {
+public class TimeoutGroupJoinFragment extends Fragment implements BackButtonScreen {
     private TextView title;
     private TextView header;
     private TextView text;

@@ -1,7 +1,0 @@
-package com.briredex.flightmode;
-
-/**
- * Declares no methods, so implementing it adds no obligations.
- */
-public interface FlightmodeListenerMarker {
-}

@@ -1,6 +1,0 @@
-package com.briredex.flightmode;
-
-/**
- * empty marker interface
- */
-public interface Marker { }
