@@ -43,8 +43,7 @@ public final class AppCookieStore implements java.net.CookieStore {
 
     @Override
     public final List<URI> getURIs() {
-        List<URI> cookies = new ArrayList<URI>();
-        return cookies;
+        return new ArrayList<URI>();
     }
 
     @Override

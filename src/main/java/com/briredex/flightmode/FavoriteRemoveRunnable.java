@@ -1,12 +1,12 @@
 package com.briredex.flightmode;
 
 final class FavoriteRemoveRunnable implements Runnable {
-    final FavoriteRemoveTask outer;
+    final FavoriteRemoveTask task;
     private final InspirationItem item;
     private final FavoriteTimer timer;
 
-    FavoriteRemoveRunnable(FavoriteRemoveTask outer, InspirationItem item, FavoriteTimer timer) {
-        this.outer = outer;
+    FavoriteRemoveRunnable(FavoriteRemoveTask task, InspirationItem item, FavoriteTimer timer) {
+        this.task = task;
         this.item = item;
         this.timer = timer;
     }
@@ -15,12 +15,12 @@ final class FavoriteRemoveRunnable implements Runnable {
     public final void run() {
         // Removes the row, saves the remaining list and refreshes. The timer is then dropped so
         // cancelPendingTask no longer finds it, and cancelled so its thread ends.
-        outer.listener.adapter.favoriteItems.remove(item);
-        if (outer.listener.adapter.activity != null) {
-            outer.listener.adapter.activity.saveFavourites(outer.listener.adapter.favoriteItems);
+        task.listener.adapter.favoriteItems.remove(item);
+        if (task.listener.adapter.activity != null) {
+            task.listener.adapter.activity.saveFavourites(task.listener.adapter.favoriteItems);
         }
-        outer.listener.adapter.notifyDataSetChanged();
-        outer.listener.adapter.pendingTasks.remove(timer);
+        task.listener.adapter.notifyDataSetChanged();
+        task.listener.adapter.pendingTasks.remove(timer);
         timer.cancel();
     }
 }

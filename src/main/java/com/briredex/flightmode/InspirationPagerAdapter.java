@@ -67,8 +67,8 @@ public final class InspirationPagerAdapter extends PagerAdapter {
             int startPosition = getCount() / 2; // start searching from middle
 
             for (int i = startPosition; i < realCount + startPosition; i++) {
-                InspirationItem item2 = items.get(i);
-                if (item2.equals(item)) {
+                InspirationItem listedItem = items.get(i);
+                if (listedItem.equals(item)) {
                     position = i;
                     String message = "found at " + position;
                     break;
@@ -89,9 +89,9 @@ public final class InspirationPagerAdapter extends PagerAdapter {
         // ArrayList has no getWithIntegerKey method
         Pair<Integer, View> pair = null;
         // Iterates over an array copy, matching the pair by position only.
-        for (Pair<Integer, View> pair2 : instantiatedViews.toArray(new Pair[0])) {
-            if (pair2.first.equals(position)) {
-                pair = pair2;
+        for (Pair<Integer, View> candidate : instantiatedViews.toArray(new Pair[0])) {
+            if (candidate.first.equals(position)) {
+                pair = candidate;
                 break;
             }
         }

@@ -20,10 +20,10 @@ final class FlightModeTimerUpdateListener implements ValueAnimator.AnimatorUpdat
      @Override
      public final void onAnimationUpdate(ValueAnimator anim)
      {
-    	timerView.extraOffset = anim.getAnimatedFraction();
+    	timerView.animatedFraction = anim.getAnimatedFraction();
     	// Interpolates linearly. With a start of 0, an end of 10000 and a fraction of 0.25, the
     	// display shows 2500.
-    	timerView.displayTime = startValue + (long) (timerView.extraOffset * (endValue - startValue));
+    	timerView.displayTime = startValue + (long) (timerView.animatedFraction * (endValue - startValue));
 
         // Notifies only when the whole second changes. lastSecond starts at 0, so no callback
         // fires while the value stays below 1000.

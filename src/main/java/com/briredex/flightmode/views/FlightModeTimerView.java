@@ -21,7 +21,7 @@ import com.briredex.flightmode.storage.TimeUtils;
 
 public class FlightModeTimerView extends View {
     private long animationDuration = 500L;
-    protected float extraOffset = 0.0F;
+    protected float animatedFraction = 0.0F;
     private int startAngle = -90;
 
     private long time;
