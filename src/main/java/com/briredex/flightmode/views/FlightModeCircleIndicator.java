@@ -294,23 +294,23 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
 
         // With snap on, the marker jumps between whole pages. Without it, pageOffset slides the
         // marker between page positions while scrolling.
-        float cx2 = (snap ? selectedPage : currentPage) * dX;
+        float selectedX = (snap ? selectedPage : currentPage) * dX;
         if (!this.snap) {
-            cx2 += this.pageOffset * dX;
+            selectedX += this.pageOffset * dX;
         }
         if (this.centered) {
-            cx2 += (longSize - shortPaddingBefore - longPaddingAfter) / 2.0F
+            selectedX += (longSize - shortPaddingBefore - longPaddingAfter) / 2.0F
                     - count * dX / 2.0F;
         }
-        float cy2 = dY;
+        float selectedY = dY;
         if (this.orientation == LinearLayout.HORIZONTAL) {
-            cx2 += shortPaddingBefore + this.radius;
+            selectedX += shortPaddingBefore + this.radius;
         } else {
-            float temp = cx2 + shortPaddingBefore + this.radius;
-            cx2 = cy2;
-            cy2 = temp;
+            float temp = selectedX + shortPaddingBefore + this.radius;
+            selectedX = selectedY;
+            selectedY = temp;
         }
-        cy2 += Math.max(0, pulseOffset - (7 - selectedPage)) * yMotion;
+        selectedY += Math.max(0, pulseOffset - (7 - selectedPage)) * yMotion;
         
         this.strokePaint.setColor(0xFFFFFFFF);
         float offset = Math.min(2, Math.max(0, pulseOffset - (7 - selectedPage)))/2;
@@ -321,7 +321,7 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
         this.strokePaint.setStrokeWidth(newStrokeWidth);
 
         // Inset by half the stroke so the ring's outer edge stays at radius.
-        canvas.drawCircle(cx2, cy2, this.radius - this.strokePaint.getStrokeWidth() / 2.0F,
+        canvas.drawCircle(selectedX, selectedY, this.radius - this.strokePaint.getStrokeWidth() / 2.0F,
                 this.strokePaint);
     }
 
@@ -418,8 +418,8 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 int index = MotionEventCompat.getActionIndex(ev);
-                float x2 = MotionEventCompat.getX(ev, index);
-                this.lastMotionX = x2;
+                float downX = MotionEventCompat.getX(ev, index);
+                this.lastMotionX = downX;
                 this.activePointerId = MotionEventCompat.getPointerId(ev, index);
                 break;
             case MotionEvent.ACTION_POINTER_UP:
