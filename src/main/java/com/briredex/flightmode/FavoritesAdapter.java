@@ -79,7 +79,7 @@ public final class FavoritesAdapter extends BaseAdapter {
             holder.description = ((TextView) convertView.findViewById(R.id.item_fave_copy));
             holder.favoriteIcon = (ImageView) convertView.findViewById(R.id.item_fave_fave);
 
-            TypefaceUtil.setPrimaryTypeface(new TextView[]{holder.description});
+            TypefaceUtil.setPrimaryTypeface(holder.description);
 
             convertView.setTag(holder);
         }

@@ -66,7 +66,7 @@ final class MenuAdapter extends BaseAdapter {
                 convertView = this.activity.getLayoutInflater().inflate(R.layout.menu_item, parent, false);
                 holder = new MenuItemHolder(this, (byte) 0);
                 holder.label = (TextView) convertView.findViewById(R.id.menu_item_label);
-                TypefaceUtil.setPrimaryTypeface(new TextView[]{holder.label});
+                TypefaceUtil.setPrimaryTypeface(holder.label);
                 convertView.setTag(holder);
             } else {
                 holder = (MenuItemHolder) convertView.getTag();

@@ -46,7 +46,7 @@ public class FacebookLoginButton extends TextView {
                         {android.R.attr.state_pressed}}, new int[]{Color.WHITE, Color.BLACK});
         setTextColor(colorStateList);
         setGravity(Gravity.CENTER);
-        TypefaceUtil.setPrimaryTypeface(new TextView[]{this});
+        TypefaceUtil.setPrimaryTypeface(this);
         // Pixel unit, because getDimensionPixelSize has already converted the dimension.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.textsize_input));
     }

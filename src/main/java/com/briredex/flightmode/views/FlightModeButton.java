@@ -50,7 +50,7 @@ public class FlightModeButton extends TextView {
                         {android.R.attr.state_pressed}}, new int[]{Color.WHITE, Color.WHITE});
         setTextColor(colorStateList);
         setGravity(Gravity.CENTER);
-        TypefaceUtil.setPrimaryTypeface(new TextView[]{this});
+        TypefaceUtil.setPrimaryTypeface(this);
         // Pixel unit, because getDimensionPixelSize has already applied density; the default sp
         // unit would scale the value a second time.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.textsize_input));
