@@ -220,8 +220,8 @@ public class BarometerView extends View {
         bitmapCanvas.drawArc(arcBounds, startAngle, value, false, linePaint);
 
 
-        int x1 = (int) arcBounds.centerX();
-        int y1 = (int) arcBounds.centerY();
+        int centerX = (int) arcBounds.centerX();
+        int centerY = (int) arcBounds.centerY();
         // Kept so the transfer mode can be restored after the gaps are cut, since linePaint is
         // reused on the next draw.
         Xfermode xfermode = linePaint.getXfermode();
@@ -246,13 +246,13 @@ public class BarometerView extends View {
 
             double sin = Math.sin(Math.PI * angle / 180.0);
             double cos = Math.cos(Math.PI * angle / 180.0);
-            int y0 = (int) (sin * (radius + 2)) + y1;
-            int x0 = (int) (cos * (radius + 2)) + x1;
+            int outerY = (int) (sin * (radius + 2)) + centerY;
+            int outerX = (int) (cos * (radius + 2)) + centerX;
 
-            int innerx = (int) (cos * innerSize) + x1;
-            int innery = (int) (sin * innerSize) + y1;
+            int innerx = (int) (cos * innerSize) + centerX;
+            int innery = (int) (sin * innerSize) + centerY;
 
-            bitmapCanvas.drawLine(innerx, innery, x0, y0, linePaint);
+            bitmapCanvas.drawLine(innerx, innery, outerX, outerY, linePaint);
         }
 
         linePaint.setStrokeWidth(strokeWidth);

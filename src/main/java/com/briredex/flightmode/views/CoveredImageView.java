@@ -46,13 +46,13 @@ public class CoveredImageView extends ImageView {
             }
 
             canvas.getClipBounds(clipRect);
-            final long dt = SystemClock.uptimeMillis();
+            final long now = SystemClock.uptimeMillis();
             // A duration of 0 never reaches the division below, since endTime then equals
             // startTime. The first frame at or after endTime is drawn unclipped and stops the
             // loop.
-            if (dt < endTime) {
+            if (now < endTime) {
                 final int widthOffset =
-                        Math.round(((dt - startTime) / (duration * 1f)) * clipRect.width());
+                        Math.round(((now - startTime) / (duration * 1f)) * clipRect.width());
                 clipRect.right = widthOffset + clipRect.left;
                 canvas.clipRect(clipRect);
             } else {
