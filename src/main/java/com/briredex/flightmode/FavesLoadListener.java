@@ -37,7 +37,7 @@ final class FavesLoadListener implements Listener {
             }
         }
         // Saved even when empty or when every entry failed.
-        AppPreferences.saveInspirationList(inspirationItems);
+        AppPreferences.saveFavorites(inspirationItems);
         // Only a current fragment implementing FavoritesLoadedListener whose view is built is told; one
         // still being built reads the saved list when its view is made.
         if (activity.currentFragment instanceof FavoritesLoadedListener && activity.currentFragment.getView() != null) {

@@ -20,7 +20,7 @@ final class FavoriteClickListener implements View.OnClickListener {
 
         // The toggle just ran, so not-favorite means the item was unstarred. Its row is removed
         // after 3000 ms unless a second tap re-stars it and cancels the timer.
-        if (!AppPreferences.containsInspiration(item)) {
+        if (!AppPreferences.isFavorite(item)) {
             FavoriteTimer timer = new FavoriteTimer(adapter, item.getId());
             timer.schedule(new FavoriteRemoveTask(this, item, timer), 3000);
 

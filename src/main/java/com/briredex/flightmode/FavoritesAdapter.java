@@ -32,10 +32,10 @@ public final class FavoritesAdapter extends BaseAdapter {
      * Changes only the stored favorite flag. The row stays listed until its removal task runs.
      */
     public final void toggleFavorite(InspirationItem item) {
-        if (AppPreferences.containsInspiration(item)) {
-            AppPreferences.removeInspiration(item);
+        if (AppPreferences.isFavorite(item)) {
+            AppPreferences.removeFavorite(item);
         } else {
-            AppPreferences.addInspirationId(item);
+            AppPreferences.addFavorite(item);
         }
         notifyDataSetChanged();
     }
@@ -95,7 +95,7 @@ public final class FavoritesAdapter extends BaseAdapter {
 
         holder.description.setText(getItemAt(position).getLocalizedText());
         holder.favoriteIcon.setImageResource(
-                AppPreferences.containsInspiration(getItemAt(position))
+                AppPreferences.isFavorite(getItemAt(position))
                         ? R.drawable.star_ffb300_4x
                         : R.drawable.star_d2d2d2_4x);
 

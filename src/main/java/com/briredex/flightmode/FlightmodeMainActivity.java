@@ -394,12 +394,12 @@ public class FlightmodeMainActivity extends Activity {
 	public final void saveFavourites(List<InspirationItem> inspirations) {
 		// The list is always saved locally. The server copy is updated only while a session is
 		// valid.
-		AppPreferences.saveInspirationList(inspirations);
+		AppPreferences.saveFavorites(inspirations);
 
 		if (AppPreferences.hasValidSession()) {
 			JSONObject json = new JSONObject();
 			try {
-				json.put("favorite_id", AppPreferences.getInspirationIds());
+				json.put("favorite_id", AppPreferences.getFavoriteIds());
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

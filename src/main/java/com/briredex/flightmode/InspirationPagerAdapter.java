@@ -45,7 +45,7 @@ public final class InspirationPagerAdapter extends PagerAdapter {
     public final List<InspirationItem> getFavoriteItems() {
         List<InspirationItem> favoritesList = new ArrayList<InspirationItem>();
         for (InspirationItem item : items) {
-            if (AppPreferences.containsInspiration(item)) {
+            if (AppPreferences.isFavorite(item)) {
                 if (favoritesList.indexOf(item) == -1) {
                     favoritesList.add(item);
                 }

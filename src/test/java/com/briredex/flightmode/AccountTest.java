@@ -247,7 +247,7 @@ public class AccountTest extends AppTest {
 		open();
 		click(R.id.inspirations_favouriteButton);
 		click(R.id.main_darkLayer);
-		String fave = AppPreferences.getInspirationIds().replace(",", "");
+		String fave = AppPreferences.getFavoriteIds().replace(",", "");
 		tapDrawer(R.string.einstellungenbutton2);
 		click(R.id.login_registerLink);
 		type(R.id.register_email, EMAIL);

@@ -20,8 +20,8 @@ final class InspirationDetailsFaveListener implements View.OnClickListener {
     public final void onClick(View view) {
         InspirationItem item = fragment.adapter.getItemAt(fragment.pager.getCurrentItem());
         if (item != null) {
-            if (AppPreferences.containsInspiration(item)) AppPreferences.removeInspiration(item);
-            else AppPreferences.addInspirationId(item);
+            if (AppPreferences.isFavorite(item)) AppPreferences.removeFavorite(item);
+            else AppPreferences.addFavorite(item);
             // Refresh and redraw come after the preference change, so the star shows the new
             // state. The activity then saves the adapter's favourite list.
             fragment.adapter.notifyDataSetChanged();

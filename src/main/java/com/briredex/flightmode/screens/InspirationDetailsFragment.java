@@ -43,7 +43,7 @@ public class InspirationDetailsFragment extends Fragment implements BackButtonSc
         if (item != null) {
             titleText.setText(item.getLocalizedText());
             copyText.setText(item.getTagsString());
-            faveButton.setImageResource(AppPreferences.containsInspiration(item) ? R.drawable.star_ffb300_4x : R.drawable.star_ffffff_4x);
+            faveButton.setImageResource(AppPreferences.isFavorite(item) ? R.drawable.star_ffb300_4x : R.drawable.star_ffffff_4x);
         }
     }
 
@@ -71,7 +71,7 @@ public class InspirationDetailsFragment extends Fragment implements BackButtonSc
         // before it is created.
         pager.addOnPageChangeListener(new InspirationDetailsPageListener(this));
         pager.setAdapter(adapter);
-        adapter.setItems(AppPreferences.getInspirationsForIds(true));
+        adapter.setItems(AppPreferences.getFavorites(true));
         int currentPos = adapter.findPosition(currentInspiration);
         // A negative position (item not found) is clamped to the first page, e.g. -1 becomes 0.
         int startPos = Math.max(0, currentPos);

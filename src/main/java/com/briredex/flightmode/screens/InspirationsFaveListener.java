@@ -27,19 +27,19 @@ final class InspirationsFaveListener implements View.OnClickListener {
             }
             InspirationPagerAdapter adapter = fragment.adapter;
             InspirationItem item = adapter.getItemAt(fragment.pager.getCurrentItem());
-            if (AppPreferences.containsInspiration(item)) {
-                AppPreferences.removeInspiration(item);
+            if (AppPreferences.isFavorite(item)) {
+                AppPreferences.removeFavorite(item);
             } else {
                 // Only adding a favourite sends a tracking event, carrying the item id. Removal is
                 // not tracked.
-                AppPreferences.addInspirationId(item);
+                AppPreferences.addFavorite(item);
                 ((FlightmodeMainActivity) fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction,
                         TrackingKeys.eventActionUserInspirationFavorite, item.getId());
             }
             ((FlightmodeMainActivity) fragment.getActivity()).
-                    saveFavourites(AppPreferences.getInspirationsForIds(false));
+                    saveFavourites(AppPreferences.getFavorites(false));
             // The star is read back from preferences after the change.
-            fragment.faveButton.setImageResource(AppPreferences.containsInspiration(item) ?
+            fragment.faveButton.setImageResource(AppPreferences.isFavorite(item) ?
                     R.drawable.star_ffb300_4x : R.drawable.star_ffffff_4x);
             // Restarting resets the 6000 ms initial delay, so the page stays put after the tap.
             fragment.stopAutoplay();

@@ -48,7 +48,7 @@ public class InspirationsFragment extends Fragment implements MenuScreen, RetryL
         adapter.notifyDataSetChanged();
         // The star is read for the page on screen after the adapter refresh.
         InspirationItem item = adapter.getItemAt(pager.getCurrentItem());
-        faveButton.setImageResource(AppPreferences.containsInspiration(item) ? R.drawable.star_ffb300_4x : R.drawable.star_ffffff_4x);
+        faveButton.setImageResource(AppPreferences.isFavorite(item) ? R.drawable.star_ffb300_4x : R.drawable.star_ffffff_4x);
     }
 
     @Override

@@ -21,7 +21,7 @@ final class InspirationsPageListener implements android.support.v4.view.ViewPage
         if (activity != null) activity.setCurrentInspiration(fragment.currentInspiration);
         fragment.titleText.setText(fragment.currentInspiration.getLocalizedText());
         fragment.descriptionText.setText(fragment.currentInspiration.getTagsString());
-        fragment.faveButton.setImageResource(AppPreferences.containsInspiration(fragment.currentInspiration) ? R.drawable.star_ffb300_4x : R.drawable.star_ffffff_4x);
+        fragment.faveButton.setImageResource(AppPreferences.isFavorite(fragment.currentInspiration) ? R.drawable.star_ffb300_4x : R.drawable.star_ffffff_4x);
         fragment.currentPage = i;
     }
     public final void onPageScrollStateChanged(int state) {

@@ -35,7 +35,7 @@ public final class MyInspirationsFragment extends Fragment implements MenuScreen
     public final void onFavoritesLoaded() {
         // Items are re-read from preferences rather than edited in place, and then the list is
         // told to redraw.
-        this.adapter.setItems(AppPreferences.getInspirationsForIds(true));
+        this.adapter.setItems(AppPreferences.getFavorites(true));
         this.adapter.notifyDataSetChanged();
     }
 
@@ -64,7 +64,7 @@ public final class MyInspirationsFragment extends Fragment implements MenuScreen
         TypefaceUtil.setTertiaryTypeface(header);
         // The first load happens before the list is first drawn. onFavoritesLoaded repeats it with a
         // notify.
-        this.adapter.setItems(AppPreferences.getInspirationsForIds(true));
+        this.adapter.setItems(AppPreferences.getFavorites(true));
         return v;
     }
 

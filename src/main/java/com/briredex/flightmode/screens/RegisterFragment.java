@@ -108,7 +108,7 @@ public final class RegisterFragment extends Fragment implements
             // If put throws, the exception is only printed and the request still goes out with an
             // empty object.
             favorites.put("favorite_id",
-                    AppPreferences.getInspirationIds());
+                    AppPreferences.getFavoriteIds());
         } catch (JSONException e) {
             e.printStackTrace();
         }

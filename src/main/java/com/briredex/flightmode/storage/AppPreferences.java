@@ -118,7 +118,7 @@ public final class AppPreferences
 	}
 
 	/**
-	 * Also resets the last sync time to 0 and empties the selected inspiration id list.
+	 * Also resets the last sync time to 0 and empties the favourite id list.
 	 */
 	public static void clearStoredValues()
 	{
@@ -137,7 +137,7 @@ public final class AppPreferences
 				.remove("sdkjghd").commit();
 	}
 
-	public static String getInspirationIds()
+	public static String getFavoriteIds()
 	{
 		return PreferenceManager.getDefaultSharedPreferences(context).getString("0003",
 				"");
@@ -347,7 +347,7 @@ public final class AppPreferences
 	 * onlyDownloaded true, items with id a then id b are returned, but only those already
 	 * downloaded.
 	 */
-	public static List<InspirationItem> getInspirationsForIds(boolean onlyDownloaded)
+	public static List<InspirationItem> getFavorites(boolean onlyDownloaded)
 	{
 		String idString = PreferenceManager.getDefaultSharedPreferences(context).getString(
 				"0003", "");
@@ -417,22 +417,22 @@ public final class AppPreferences
 	}
 
 	/**
-	 * Only items whose id is in the selected id list are considered.
+	 * Only items whose id is in the favourite id list are considered.
 	 */
-	public static boolean containsInspiration(InspirationItem item)
+	public static boolean isFavorite(InspirationItem item)
 	{
-		return getInspirationsForIds(false).indexOf(item) != -1;
+		return getFavorites(false).indexOf(item) != -1;
 	}
 
 	/**
 	 * The id list is rewritten from the matched items, so ids without a matching inspiration are
 	 * dropped as well.
 	 */
-	public static void removeInspiration(InspirationItem item)
+	public static void removeFavorite(InspirationItem item)
 	{
-		List<InspirationItem> currentInspirations = getInspirationsForIds(false);
+		List<InspirationItem> currentInspirations = getFavorites(false);
 		currentInspirations.remove(item);
-		saveInspirationList(currentInspirations);
+		saveFavorites(currentInspirations);
 	}
 
 	/**
@@ -505,10 +505,10 @@ public final class AppPreferences
 	/**
 	 * Appends ",id" even to an empty list, so the string can begin with a comma, as in ",a,b".
 	 */
-	public static void addInspirationId(InspirationItem inspiration)
+	public static void addFavorite(InspirationItem inspiration)
 	{
 		PreferenceManager.getDefaultSharedPreferences(context).edit()
-				.putString("0003", getInspirationIds() + "," + inspiration.getId())
+				.putString("0003", getFavoriteIds() + "," + inspiration.getId())
 				.commit();
 	}
 
@@ -519,7 +519,7 @@ public final class AppPreferences
 	/**
 	 * Replaces the whole selection with the ids joined by commas, for example "a,b,c".
 	 */
-	public static void saveInspirationList(List<InspirationItem> items)
+	public static void saveFavorites(List<InspirationItem> items)
 	{
 		StringBuilder builder = new StringBuilder();
 		for(InspirationItem item : items)

@@ -63,14 +63,14 @@ public class InspirationsFavouritesTest extends AppTest {
 		click(R.id.inspirations_favouriteButton);
 		// the first favourite ever shows the hint; without a session nothing is sent
 		assertTrue(activity.findViewById(R.id.inspirations_favouritesInfo).isShown());
-		assertEquals(item.getId(), AppPreferences.getInspirationIds());
+		assertEquals(item.getId(), AppPreferences.getFavoriteIds());
 		assertEquals(LIT, star(R.id.inspirations_favouriteButton));
 		assertNull(server.lastRequest("/inspirations/setfavorites"));
 		click(R.id.main_darkLayer);
 
 		logIn();
 		// the account has none on the server, and its list replaces the local one
-		waitFor(() -> AppPreferences.getInspirationIds().isEmpty());
+		waitFor(() -> AppPreferences.getFavoriteIds().isEmpty());
 		tapDrawer(R.string.menuemenu3);
 		start = (InspirationsFragment) screen();
 		item = start.adapter.getItemAt(start.pager.getCurrentItem());
@@ -84,7 +84,7 @@ public class InspirationsFavouritesTest extends AppTest {
 		click(R.id.inspirations_favouriteButton);
 		waitFor(() -> server.lastRequest("/inspirations/setfavorites").status == 500);
 		idle(500);
-		assertEquals("", AppPreferences.getInspirationIds());
+		assertEquals("", AppPreferences.getFavoriteIds());
 		assertEquals(WHITE, star(R.id.inspirations_favouriteButton));
 		assertTrue(screen() instanceof InspirationsFragment);
 	}
@@ -108,7 +108,7 @@ public class InspirationsFavouritesTest extends AppTest {
 		waitFor(() -> list().getChildCount() == 2);
 		idle(500);
 		assertEquals(texts(faves.get(0), faves.get(2)), rowTexts());
-		assertEquals(faves.get(0).getId() + "," + faves.get(2).getId(), AppPreferences.getInspirationIds());
+		assertEquals(faves.get(0).getId() + "," + faves.get(2).getId(), AppPreferences.getFavoriteIds());
 
 		list().performItemClick(list().getChildAt(1), 1, 0);
 		idle(100);
@@ -141,7 +141,7 @@ public class InspirationsFavouritesTest extends AppTest {
 		click(R.id.inspirationdetails_faveButton);
 		assertPage(faves.get(1), WHITE, R.id.inspirationdetails_title, R.id.inspirationdetails_copy,
 				R.id.inspirationdetails_faveButton);
-		assertEquals(faves.get(0).getId(), AppPreferences.getInspirationIds());
+		assertEquals(faves.get(0).getId(), AppPreferences.getFavoriteIds());
 
 		click(R.id.inspirationdetails_button);
 		assertTrue(activity.findViewById(R.id.inspirations_timeoutButtonSingle).isShown());
@@ -156,7 +156,7 @@ public class InspirationsFavouritesTest extends AppTest {
 		openStartScreen();
 		starPages(1);
 		logIn();
-		waitFor(() -> AppPreferences.getInspirationIds().equals("3,4"));
+		waitFor(() -> AppPreferences.getFavoriteIds().equals("3,4"));
 
 		// the favourites screen is open when the app comes to the front again
 		tapDrawer(R.string.menuemenu2);
@@ -181,7 +181,7 @@ public class InspirationsFavouritesTest extends AppTest {
 		controller.pause().stop().restart().resume();
 		waitFor(() -> server.lastRequest("/inspirations/getfavorites").status == 500);
 		idle(500);
-		assertEquals("1", AppPreferences.getInspirationIds());
+		assertEquals("1", AppPreferences.getFavoriteIds());
 		assertEquals(Arrays.asList("Switch off and look around you."), rowTexts());
 	}
 
