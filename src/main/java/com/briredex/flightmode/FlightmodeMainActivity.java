@@ -555,7 +555,7 @@ public class FlightmodeMainActivity extends Activity {
 		return mRequestQueue;
 	}
 
-	public final void showDonationError() {
+	public final void showTechnicalError() {
 		showTechnicalError(null);
 	}
 

@@ -33,7 +33,7 @@ final class FbLoginCallback implements FacebookCallback<LoginResult> {
     public final void onError(FacebookException e) {
         if (this.fragment.getActivity() != null) {
             ((FlightmodeMainActivity) this.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookSdkLogin, TrackingKeys.facebookResultFail);
-            ((FlightmodeMainActivity) this.fragment.getActivity()).showDonationError();
+            ((FlightmodeMainActivity) this.fragment.getActivity()).showTechnicalError();
         }
     }
 

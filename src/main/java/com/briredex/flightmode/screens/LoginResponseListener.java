@@ -25,7 +25,7 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
     private void showLoginError() {
         FlightmodeMainActivity flightmodeMainActivity = (FlightmodeMainActivity) this.fragment.getActivity();
         if (flightmodeMainActivity != null) {
-            flightmodeMainActivity.showDonationError();
+            flightmodeMainActivity.showTechnicalError();
         }
     }
 
@@ -63,7 +63,7 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
             LoginFragment.completeLogin(this.fragment, flightmodeMainActivity);
         } else if (i != 1 || flightmodeMainActivity == null) {
             if (flightmodeMainActivity != null) {
-                flightmodeMainActivity.showDonationError();
+                flightmodeMainActivity.showTechnicalError();
             }
         } else {
             flightmodeMainActivity.setLoggedIn(false);

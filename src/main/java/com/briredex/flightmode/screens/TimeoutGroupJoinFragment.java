@@ -108,7 +108,7 @@ public class TimeoutGroupJoinFragment extends Fragment implements BackButtonScre
             errorView.setText(null);
             errorView.setVisibility(View.GONE);
 
-            ((FlightmodeMainActivity) getActivity()).showDonationError();
+            ((FlightmodeMainActivity) getActivity()).showTechnicalError();
         }
 
         // handle return key
