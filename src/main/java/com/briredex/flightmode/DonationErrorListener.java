@@ -25,7 +25,7 @@ final class DonationErrorListener implements Response.ErrorListener {
         // Only a 500 status drops the record; other errors, or ones without a network response,
         // leave it stored.
         if (null != error && null != error.networkResponse && error.networkResponse.statusCode == 500) {
-            String token = "removing donation as it resulted in 500 from server: " + donation.toString();
+            String message = "removing donation as it resulted in 500 from server: " + donation.toString();
             AppPreferences.removeDonationRecord(donation);
         }
     }

@@ -16,6 +16,6 @@ final class LeaveGroupSuccessListener implements Listener {
      */
     @Override
     public final void onResponse(Object response) {
-        String jobj = "leave group success: " + ((JSONObject) response).toString();
+        String message = "leave group success: " + ((JSONObject) response).toString();
     }
 }

@@ -16,6 +16,6 @@ final class PutFavesSuccessListener implements Listener {
      */
     @Override
     public final void onResponse(Object response) {
-        String jobj = "put faves success: " + ((JSONObject) response).toString();
+        String message = "put faves success: " + ((JSONObject) response).toString();
     }
 }
