@@ -26,8 +26,8 @@ final class DonationResponseListener implements Response.Listener {
                 long fbTimestamp = oo.optLong("totalseconds", 0) * 1000;
                 long periodTimestamp = oo.optLong("groupseconds", 0) * 1000;
 
-                AppPreferences.setFbTimestamp(fbTimestamp);
-                AppPreferences.setPeriodTimestamp(periodTimestamp);
+                AppPreferences.setUserTime(fbTimestamp);
+                AppPreferences.setGroupTime(periodTimestamp);
             }
         } catch (final Exception e) {
             e.printStackTrace();

@@ -44,8 +44,8 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
             j = jSONObject.getLong("totalseconds");
             j2 = jSONObject.getLong("groupseconds");
             // The server sends seconds and preferences hold milliseconds, e.g. 90 becomes 90000.
-            AppPreferences.setFbTimestamp(1000 * j);
-            AppPreferences.setPeriodTimestamp(j2 * 1000);
+            AppPreferences.setUserTime(1000 * j);
+            AppPreferences.setGroupTime(j2 * 1000);
         } catch (JSONException e) {
             // A parse failure shows the error and ends the login here.
             showLoginError();

@@ -21,10 +21,10 @@ final class OwnTimeErrorListener implements ErrorListener {
 	@Override public final void onErrorResponse(VolleyError volleyError) {
 		Log.e("ResponseError", "own time request error: " + volleyError);
 		if(owner.ownTimer != null) {
-			owner.ownTimer.setTime(AppPreferences.getFbTimestamp(), true);
+			owner.ownTimer.setTime(AppPreferences.getUserTime(), true);
 		}
 		if(owner.groupTimer != null) {
-			owner.groupTimer.setTime(AppPreferences.getPeriodTimestamp(), true);
+			owner.groupTimer.setTime(AppPreferences.getGroupTime(), true);
 		}
 	}
 

@@ -22,8 +22,8 @@ final class OwnTimeResponseListener implements Listener<JSONObject> {
 		long groupTime = jsonResp.optLong("groupseconds", 0) * 1000;
 
 		// Values are stored first, and both timers then read them back from AppPreferences.
-		AppPreferences.setFbTimestamp(userTime);
-		AppPreferences.setPeriodTimestamp(groupTime);
+		AppPreferences.setUserTime(userTime);
+		AppPreferences.setGroupTime(groupTime);
 
 		String logMsg = "own time " + userTime;
 
@@ -35,13 +35,13 @@ final class OwnTimeResponseListener implements Listener<JSONObject> {
 			TimerSecondListener existingListener = owner.ownTimer.getOnTimeChangedListener();
 			// Detached during setTime so this update does not reach the listener.
 			owner.ownTimer.setOnTimeChangedListener(null);
-			owner.ownTimer.setTime(AppPreferences.getFbTimestamp(), true);
+			owner.ownTimer.setTime(AppPreferences.getUserTime(), true);
 			owner.ownTimer.setOnTimeChangedListener(existingListener);
 		}
 		if(owner.groupTimer != null) {
 			TimerSecondListener existingListener = owner.groupTimer.getOnTimeChangedListener();
 			owner.groupTimer.setOnTimeChangedListener(null);
-			owner.groupTimer.setTime(AppPreferences.getPeriodTimestamp(), true);
+			owner.groupTimer.setTime(AppPreferences.getGroupTime(), true);
 			owner.groupTimer.setOnTimeChangedListener(existingListener);
 		}
 		// getActivity() returns null once the fragment is detached; retainDonations is then

@@ -60,10 +60,10 @@ final class PeriodicTickTask extends AsyncTask {
 			}
 			if (AppPreferences.hasValidSession()) {
 				if (owner.ownTimer != null) {
-					owner.ownTimer.setTime(AppPreferences.getFbTimestamp(), true);
+					owner.ownTimer.setTime(AppPreferences.getUserTime(), true);
 				}
 				if (owner.groupTimer != null) {
-					owner.groupTimer.setTime(AppPreferences.getPeriodTimestamp(), true);
+					owner.groupTimer.setTime(AppPreferences.getGroupTime(), true);
 				}
 			} else {
 				if (owner.ownTimer != null) {

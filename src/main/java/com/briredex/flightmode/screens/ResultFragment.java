@@ -129,8 +129,8 @@ public class ResultFragment extends Fragment {
             // it with the server's totalseconds.
             if (AppPreferences.hasValidSession()) {
                 final long dur = endTime - startTime;
-                final long storedValue = AppPreferences.getFbTimestamp();
-                AppPreferences.setFbTimestamp(storedValue + dur);
+                final long storedValue = AppPreferences.getUserTime();
+                AppPreferences.setUserTime(storedValue + dur);
             }
             final String message = "donation is " + (endTime - startTime) + ":  " + TimeUtils.formatUtc(startTime) + " " + TimeUtils.formatUtc(endTime) + " " + this.groupCode;
             // The upload starts 5 s after the view is built. If the fragment has lost its activity

@@ -24,13 +24,13 @@ public final class AppPreferences
 {
 	private static Context context;
 
-	public static void setFbTimestamp(long timeInSeconds)
+	public static void setUserTime(long time)
 	{
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("fbhvdbh",
-				timeInSeconds).commit();
+				time).commit();
 	}
 
-	public static void setPeriodTimestamp(long time)
+	public static void setGroupTime(long time)
 	{
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("0006", time)
 				.commit();
@@ -232,12 +232,12 @@ public final class AppPreferences
 				System.currentTimeMillis());
 	}
 
-	public static long getFbTimestamp()
+	public static long getUserTime()
 	{
 		return PreferenceManager.getDefaultSharedPreferences(context).getLong("fbhvdbh", 0);
 	}
 
-	public static long getPeriodTimestamp()
+	public static long getGroupTime()
 	{
 		return PreferenceManager.getDefaultSharedPreferences(context).getLong("0006", 0);
 	}
