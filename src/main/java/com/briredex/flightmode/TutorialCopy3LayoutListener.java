@@ -14,7 +14,7 @@ final class TutorialCopy3LayoutListener implements View.OnLayoutChangeListener {
         // Runs only when the bounds change. A width of 1080 and padding of 48 shift the copy by
         // +129 px.
         if (left != oldLeft || right != oldRight || top != oldTop || bottom != oldBottom) {
-            this.activity.tutorialCopy3.setTranslationX((((float) this.activity.drawerLayout.getWidth())-this.activity.getResources().getDimension(R.dimen.global_padding)) / 8.0F);
+            this.activity.tutorialCopy3.setTranslationX((this.activity.drawerLayout.getWidth()-this.activity.getResources().getDimension(R.dimen.global_padding)) / 8.0F);
         }
     }
 }
