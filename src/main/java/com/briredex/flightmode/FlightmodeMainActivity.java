@@ -114,7 +114,7 @@ public class FlightmodeMainActivity extends Activity {
 	Fragment currentFragment;
 
 	boolean firstStart = true;
-	boolean unusedFlag = false;
+	boolean useExtraRowHeight = false;
 	private boolean skipIntro = false;
 
 	private FrameLayout container;
@@ -182,9 +182,8 @@ public class FlightmodeMainActivity extends Activity {
 
 	final void clearBackStack() {
 		FragmentManager fm = getFragmentManager();
-		// Flag 1 is POP_BACK_STACK_INCLUSIVE. With a null name every entry is popped, so the next
-		// showFragment becomes the only entry.
-		if (fm != null) fm.popBackStack(null, 1);
+		// With a null name every entry is popped, so the next showFragment becomes the only entry.
+		if (fm != null) fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 	}
 
 	/**
@@ -234,17 +233,17 @@ public class FlightmodeMainActivity extends Activity {
 	}
 
 	/**
-	 * Screens implementing FlightmodeCallbackMarker get a back button. FlightmodeListenerMarker
+	 * Screens implementing BackButtonScreen get a back button. MenuScreen
 	 * screens get the menu button and an unlocked drawer; all others keep the drawer locked
 	 * closed.
 	 */
 	public final void updateNavigation() {
 
-		if (currentFragment instanceof FlightmodeCallbackMarker)
+		if (currentFragment instanceof BackButtonScreen)
 			backButton.setVisibility(View.VISIBLE);
 		else backButton.setVisibility(View.GONE);
 
-		if (currentFragment instanceof FlightmodeListenerMarker) {
+		if (currentFragment instanceof MenuScreen) {
 			menuButton.setVisibility(View.VISIBLE);
 			drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, leftDrawer);
 		} else {
@@ -256,7 +255,7 @@ public class FlightmodeMainActivity extends Activity {
 		}
 	}
 
-	public static void logOut2() {
+	public static void logOutFacebook() {
 		LoginManager.getInstance().logOut();
 		AccessToken.refreshCurrentAccessTokenAsync();
 	}
@@ -395,12 +394,12 @@ public class FlightmodeMainActivity extends Activity {
 	public final void saveFavourites(List<InspirationItem> inspirations) {
 		// The list is always saved locally. The server copy is updated only while a session is
 		// valid.
-		AppPreferences.saveInspirationList(inspirations);
+		AppPreferences.saveFavorites(inspirations);
 
 		if (AppPreferences.hasValidSession()) {
 			JSONObject json = new JSONObject();
 			try {
-				json.put("favorite_id", AppPreferences.getInspirationIds());
+				json.put("favorite_id", AppPreferences.getFavoriteIds());
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -454,7 +453,7 @@ public class FlightmodeMainActivity extends Activity {
 		args.putBoolean("sdnklgs", false);
 		args.putBoolean("loginAfterTimeout", true);
 		af.setArguments(args);
-		logOut2();
+		logOutFacebook();
 		showFragment(af);
 	}
 
@@ -476,7 +475,7 @@ public class FlightmodeMainActivity extends Activity {
 
 		// Also signs out of Facebook, and the drawer is refreshed so session-dependent entries
 		// update.
-		logOut2();
+		logOutFacebook();
 
 		refreshDrawer();
 	}
@@ -556,7 +555,7 @@ public class FlightmodeMainActivity extends Activity {
 		return mRequestQueue;
 	}
 
-	public final void showDonationError() {
+	public final void showTechnicalError() {
 		showTechnicalError(null);
 	}
 
@@ -606,14 +605,14 @@ public class FlightmodeMainActivity extends Activity {
 		);
 	}
 
-	public final void showSharingOptions() {
+	public final void showTimeoutOptions() {
 		hideTimeoutViews();
 
-		DrawerCloseClickListener onDrawerCloseClickListener = new DrawerCloseClickListener(this);
-		mainDarkLayer.setOnClickListener(onDrawerCloseClickListener);
-		timeoutButtonCancel.setOnClickListener(onDrawerCloseClickListener);
-		timeoutButtonGroup.setOnClickListener(new DrawerOptionClickListener(this));
-		timeoutButtonSingle.setOnClickListener(new ShowDialogClickListener(this));
+		CloseTimeoutOptionsClickListener closeTimeoutOptionsListener = new CloseTimeoutOptionsClickListener(this);
+		mainDarkLayer.setOnClickListener(closeTimeoutOptionsListener);
+		timeoutButtonCancel.setOnClickListener(closeTimeoutOptionsListener);
+		timeoutButtonGroup.setOnClickListener(new GroupTimeoutClickListener(this));
+		timeoutButtonSingle.setOnClickListener(new SingleTimeoutClickListener(this));
 
 		mainDarkLayer.setVisibility(View.VISIBLE);
 		timeoutButtonCancel.setVisibility(View.VISIBLE);
@@ -666,8 +665,8 @@ public class FlightmodeMainActivity extends Activity {
 		showFragment(fragment);
 	}
 
-	public final void setInspirationsFlag(boolean flag) {
-		AppPreferences.setHasSession(flag);
+	public final void setLoggedIn(boolean loggedIn) {
+		AppPreferences.setHasSession(loggedIn);
 		refreshDrawer();
 	}
 
@@ -719,26 +718,26 @@ public class FlightmodeMainActivity extends Activity {
 		if (!fadeOut) {
 			mainBackground.setImageBitmap(bgBitmap);
 		} else {
-			float scaleFactor2 = 0.2f;
+			float scaleFactor = 0.2f;
 			// The image is shrunk to 20% before blurring, which keeps the RenderScript pass small
 			// and makes the 25-pixel radius cover five times as much of the picture once it is
 			// stretched back out. For example, 1080x1920 becomes 216x384.
-			int scaledWidth2 = Math.round(bgBitmap.getWidth() * scaleFactor2);
-			int scaledHeight2 = Math.round(bgBitmap.getHeight() * scaleFactor2);
-			bgBitmap = Bitmap.createScaledBitmap(bgBitmap, scaledWidth2, scaledHeight2, false);
+			int scaledWidth = Math.round(bgBitmap.getWidth() * scaleFactor);
+			int scaledHeight = Math.round(bgBitmap.getHeight() * scaleFactor);
+			bgBitmap = Bitmap.createScaledBitmap(bgBitmap, scaledWidth, scaledHeight, false);
 
 			Bitmap outBitmap = Bitmap.createBitmap(bgBitmap);
 
-			RenderScript rs2 = RenderScript.create(this);
-			ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs2, Element.U8_4(rs2));
-			Allocation inAlloc = Allocation.createFromBitmap(rs2, bgBitmap);
-			Allocation outAlloc = Allocation.createFromBitmap(rs2, outBitmap);
+			RenderScript renderScript = RenderScript.create(this);
+			ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+			Allocation inAlloc = Allocation.createFromBitmap(renderScript, bgBitmap);
+			Allocation outAlloc = Allocation.createFromBitmap(renderScript, outBitmap);
 			// 25 is the largest radius ScriptIntrinsicBlur accepts.
 			blurScript.setRadius(25.0f);
 			blurScript.setInput(inAlloc);
 			blurScript.forEach(outAlloc);
 			outAlloc.copyTo(outBitmap);
-			rs2.destroy();
+			renderScript.destroy();
 
 			Canvas canvas = new Canvas(outBitmap);
 			// Washes the blurred image with grey 160,160,160 at alpha 64 of 255, which is about
@@ -877,8 +876,8 @@ public class FlightmodeMainActivity extends Activity {
 	public void onBackPressed() {
 		FragmentManager fm = getFragmentManager();
 
-		// The dark layer is visible whenever the sharing, group, single or tutorial overlay is
-		// open, so back closes that overlay first.
+		// The dark layer is visible whenever the timeout options, charity info, favourites info or
+		// tutorial overlay is open, so back closes that overlay first.
 		if (mainDarkLayer.getVisibility() == View.VISIBLE) {
 			hideTimeoutViews();
 		} else if (mainError.getVisibility() == View.VISIBLE) {
@@ -960,7 +959,7 @@ public class FlightmodeMainActivity extends Activity {
 						showInspirations();
 						return;
 					}
-				} else if ((currentFragment instanceof Marker) || (currentFragment instanceof PostRegisterThanksFragment)) {
+				} else if ((currentFragment instanceof BackToInspirationsScreen) || (currentFragment instanceof PostRegisterThanksFragment)) {
 					showInspirations();
 					return;
 				} else if ((currentFragment instanceof PreTimeoutFragment) || (currentFragment instanceof StartTimeoutFragment)) {
@@ -1143,11 +1142,11 @@ public class FlightmodeMainActivity extends Activity {
 		mainErrorBack = mainError.findViewById(R.id.main_error_back);
 		errorBottomButton = mainError.findViewById(R.id.error_bottom_button);
 
-		charityInfoTimeout.setOnClickListener(new ReloadClickListener(this));
-		tutorialCopy2.addOnLayoutChangeListener(new LeftDrawerLayoutListener(this));
-		tutorialCopy3.addOnLayoutChangeListener(new RightDrawerLayoutListener(this));
+		charityInfoTimeout.setOnClickListener(new CharityTimeoutClickListener(this));
+		tutorialCopy2.addOnLayoutChangeListener(new TutorialCopy2LayoutListener(this));
+		tutorialCopy3.addOnLayoutChangeListener(new TutorialCopy3LayoutListener(this));
 		getFragmentManager().addOnBackStackChangedListener(new BackStackChangeListener(this));
-		drawerBrandLogo.setOnClickListener(new ClearSelectionClickListener(this));
+		drawerBrandLogo.setOnClickListener(new BrandLogoClickListener(this));
 
 		mainErrorBack.setOnClickListener(new BackButtonClickListener(this));
 		errorBottomButton.setOnClickListener(new NavigateUpClickListener(this));
@@ -1333,10 +1332,9 @@ public class FlightmodeMainActivity extends Activity {
 		showFragment(newFragment);
 	}
 
-	public final void showTimeoutGroupOptions() {
+	public final void showCharityInfo() {
 		hideTimeoutViews();
-		DrawerDismissClickListener onDrawerDismissClickListener = new DrawerDismissClickListener(this);
-		mainDarkLayer.setOnClickListener(onDrawerDismissClickListener);
+		mainDarkLayer.setOnClickListener(new CloseCharityInfoClickListener(this));
 		mainDarkLayer.setVisibility(View.VISIBLE);
 		charityInfoCopy.setVisibility(View.VISIBLE);
 		charityInfoHint.setVisibility(View.VISIBLE);
@@ -1347,10 +1345,10 @@ public class FlightmodeMainActivity extends Activity {
 		trackScreen(TrackingKeys.screenIntroCharity);
 	}
 
-	public final void showTimeoutSingleOptions() {
+	public final void showFavouritesInfo() {
 		hideTimeoutViews();
 		mainDarkLayer.setVisibility(View.VISIBLE);
-		mainDarkLayer.setOnClickListener(new DrawerHideClickListener(this));
+		mainDarkLayer.setOnClickListener(new CloseFavouritesInfoClickListener(this));
 		charityInfoTimeout.setVisibility(View.VISIBLE);
 		favouritesInfo.setVisibility(View.VISIBLE);
 
@@ -1425,18 +1423,18 @@ public class FlightmodeMainActivity extends Activity {
 		Bundle args = new Bundle();
 		args.putString("code", code);
 
-		Fragment showDonationProgress = new ResultFragment();
-		showDonationProgress.setArguments(args);
+		Fragment resultFragment = new ResultFragment();
+		resultFragment.setArguments(args);
 
-		showFragment(showDonationProgress);
+		showFragment(resultFragment);
 	}
 
-	public final void showAccountFragment(boolean loginAfterLogout, boolean showAu) {
+	public final void showAccountFragment(boolean loginAfterLogout, boolean withBackButton) {
 		hideTopMask();
 
 		Fragment af;
 
-		if (showAu) {
+		if (withBackButton) {
 			af = new AccountFragmentWithCallback();
 		} else {
 			af = new AccountFragmentWithListener();
@@ -1453,7 +1451,7 @@ public class FlightmodeMainActivity extends Activity {
 			AppPreferences.setHasSession(false);
 		}
 
-		logOut2();
+		logOutFacebook();
 
 		showFragment(af);
 	}

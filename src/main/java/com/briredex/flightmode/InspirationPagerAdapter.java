@@ -45,7 +45,7 @@ public final class InspirationPagerAdapter extends PagerAdapter {
     public final List<InspirationItem> getFavoriteItems() {
         List<InspirationItem> favoritesList = new ArrayList<InspirationItem>();
         for (InspirationItem item : items) {
-            if (AppPreferences.containsInspiration(item)) {
+            if (AppPreferences.isFavorite(item)) {
                 if (favoritesList.indexOf(item) == -1) {
                     favoritesList.add(item);
                 }
@@ -67,8 +67,8 @@ public final class InspirationPagerAdapter extends PagerAdapter {
             int startPosition = getCount() / 2; // start searching from middle
 
             for (int i = startPosition; i < realCount + startPosition; i++) {
-                InspirationItem item2 = items.get(i);
-                if (item2.equals(item)) {
+                InspirationItem listedItem = items.get(i);
+                if (listedItem.equals(item)) {
                     position = i;
                     String message = "found at " + position;
                     break;
@@ -89,9 +89,9 @@ public final class InspirationPagerAdapter extends PagerAdapter {
         // ArrayList has no getWithIntegerKey method
         Pair<Integer, View> pair = null;
         // Iterates over an array copy, matching the pair by position only.
-        for (Pair<Integer, View> pair2 : instantiatedViews.toArray(new Pair[0])) {
-            if (pair2.first.equals(position)) {
-                pair = pair2;
+        for (Pair<Integer, View> candidate : instantiatedViews.toArray(new Pair[0])) {
+            if (candidate.first.equals(position)) {
+                pair = candidate;
                 break;
             }
         }
@@ -127,8 +127,8 @@ public final class InspirationPagerAdapter extends PagerAdapter {
         View rootView = inflater.inflate(R.layout.inspiration_item_intro, container, false);
         ImageView imageView = (ImageView) rootView.findViewById(R.id.inspiration_background);
 
-        InspirationImageLoader inspirationImageTask =
-                new InspirationImageLoader(imageView, getItemAt(position));
+        InspirationImageTask inspirationImageTask =
+                new InspirationImageTask(imageView, getItemAt(position));
         // getItemAt returns null for out-of-range positions, and the task receives that item as
         // is.
         TaskExecutor.executeAsyncTask(inspirationImageTask, new Void[]{null});
@@ -141,7 +141,7 @@ public final class InspirationPagerAdapter extends PagerAdapter {
     public final boolean isViewFromObject(View view, Object object) {
         if (object instanceof Integer) {
             for (Pair<Integer, View> pair : instantiatedViews) {
-                if (pair.second == view && pair.first.equals((Integer) object)) {
+                if (pair.second == view && pair.first.equals(object)) {
                     return true;
                 }
             }

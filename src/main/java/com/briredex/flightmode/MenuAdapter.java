@@ -24,7 +24,7 @@ final class MenuAdapter extends BaseAdapter {
     }
 
     private Integer getMenuItem(int position) {
-        return (Integer) this.activity.drawerItemIds.get(position);
+        return this.activity.drawerItemIds.get(position);
     }
 
     @Override
@@ -50,7 +50,7 @@ final class MenuAdapter extends BaseAdapter {
 
     @Override
     public final int getItemViewType(int position) {
-        return ((Integer) this.activity.drawerItemIds.get(position)).intValue() == -1 ? 1 : 0;
+        return this.activity.drawerItemIds.get(position).intValue() == -1 ? 1 : 0;
     }
 
     @Override
@@ -66,7 +66,7 @@ final class MenuAdapter extends BaseAdapter {
                 convertView = this.activity.getLayoutInflater().inflate(R.layout.menu_item, parent, false);
                 holder = new MenuItemHolder(this, (byte) 0);
                 holder.label = (TextView) convertView.findViewById(R.id.menu_item_label);
-                TypefaceUtil.setPrimaryTypeface(new TextView[]{holder.label});
+                TypefaceUtil.setPrimaryTypeface(holder.label);
                 convertView.setTag(holder);
             } else {
                 holder = (MenuItemHolder) convertView.getTag();
@@ -77,9 +77,9 @@ final class MenuAdapter extends BaseAdapter {
             if (getMenuItem(position).intValue() == R.string.einstellungenbutton2 && AppPreferences.hasValidSession()) {
                 holder.label.setText(R.string.einstellungenbutton1);
             }
-            // When unusedFlag is set, top and right padding become zero and the bottom gets the
+            // When useExtraRowHeight is set, top and right padding become zero and the bottom gets the
             // extra drawer height.
-            if (this.activity.unusedFlag) {
+            if (this.activity.useExtraRowHeight) {
                 convertView.setPadding(convertView.getPaddingLeft(), 0, 0, this.activity.getResources().getDimensionPixelOffset(R.dimen.drawer_menu_extraHeight));
             }
         }
@@ -95,6 +95,6 @@ final class MenuAdapter extends BaseAdapter {
     @Override
     public final boolean isEnabled(int i) {
         // Must agree with getItemViewType: rows with -1 cannot be clicked.
-        return ((Integer) this.activity.drawerItemIds.get(i)).intValue() != -1;
+        return this.activity.drawerItemIds.get(i).intValue() != -1;
     }
 }

@@ -143,7 +143,7 @@ public class AccountTest extends AppTest {
 
 		click(R.id.settings_push);
 		waitFor(() -> Boolean.FALSE.equals(server.getPushRegistrations().get(token).get("allow_push")));
-		assertFalse(AppPreferences.isInspirationSyncEnabled());
+		assertFalse(AppPreferences.isPushEnabled());
 
 		click(R.id.settings_login);
 		waitFor(() -> server.lastRequest("/users/logout") != null);
@@ -247,7 +247,7 @@ public class AccountTest extends AppTest {
 		open();
 		click(R.id.inspirations_favouriteButton);
 		click(R.id.main_darkLayer);
-		String fave = AppPreferences.getInspirationIds().replace(",", "");
+		String fave = AppPreferences.getFavoriteIds().replace(",", "");
 		tapDrawer(R.string.einstellungenbutton2);
 		click(R.id.login_registerLink);
 		type(R.id.register_email, EMAIL);

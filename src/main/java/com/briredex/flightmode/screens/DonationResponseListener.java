@@ -25,8 +25,8 @@ final class DonationResponseListener implements Response.Listener {
                 long fbTimestamp = json.optLong("totalseconds", 0) * 1000;
                 long periodTimestamp = json.optLong("groupseconds", 0) * 1000;
 
-                AppPreferences.setFbTimestamp(fbTimestamp);
-                AppPreferences.setPeriodTimestamp(periodTimestamp);
+                AppPreferences.setUserTime(fbTimestamp);
+                AppPreferences.setGroupTime(periodTimestamp);
             }
         } catch (final Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ final class FavoritesUploadErrorListener implements Response.ErrorListener {
         FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
         if (activity != null) {
             activity.setLoading(false, fragment.inputViews);
-            activity.setInspirationsFlag(true);
+            activity.setLoggedIn(true);
             activity.showPostRegisterThanks(fragment.postTimeoutSequence);
         }
     }

@@ -19,7 +19,7 @@ final class FavoritesUploadSuccessListener implements Response.Listener {
         FlightmodeMainActivity activity = (FlightmodeMainActivity) fragment.getActivity();
         if (activity != null) {
             activity.setLoading(false, fragment.inputViews);
-            activity.setInspirationsFlag(true);
+            activity.setLoggedIn(true);
             activity.showPostRegisterThanks(fragment.postTimeoutSequence);
         }
     }

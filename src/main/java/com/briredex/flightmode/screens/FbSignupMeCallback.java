@@ -33,7 +33,7 @@ final class FbSignupMeCallback implements GraphRequest.GraphJSONObjectCallback {
             if (email == null || email.length() == 0) {
                 if (this.owner.fragment.getActivity() != null) {
                     ((FlightmodeMainActivity) this.owner.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultFailMail);
-                    FlightmodeMainActivity.logOut2();
+                    FlightmodeMainActivity.logOutFacebook();
                     ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showFacebookError(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
                 }
             } else {
@@ -45,7 +45,7 @@ final class FbSignupMeCallback implements GraphRequest.GraphJSONObjectCallback {
             // Same tracking, logout and dialog as the empty-email branch.
             if (this.owner.fragment.getActivity() != null) {
                 ((FlightmodeMainActivity) this.owner.fragment.getActivity()).trackEvent(TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserFacebookLogin, TrackingKeys.loginResultFailMail);
-                FlightmodeMainActivity.logOut2();
+                FlightmodeMainActivity.logOutFacebook();
                 ((FlightmodeMainActivity) this.owner.fragment.getActivity()).showFacebookError(R.string.facebookverbindungsfehlertitle, R.string.facebookverbindungsfehlerheadline, R.string.facebookverbindungsfehlercopy1);
             }
         }

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.DismissListener2;
+import com.briredex.flightmode.FavoritesLoadedListener;
 import com.briredex.flightmode.InspirationItem;
 import com.briredex.flightmode.InspirationPagerAdapter;
 import com.briredex.flightmode.R;
@@ -24,7 +24,7 @@ import com.briredex.flightmode.views.FlightModeTimerView;
  * Details pager over the saved inspirations. setArguments must run before onCreateView, which
  * reads currentInspiration and calls getPath on it.
  */
-public class InspirationDetailsFragment extends Fragment implements FlightmodeCallbackMarker, DismissListener2 {
+public class InspirationDetailsFragment extends Fragment implements BackButtonScreen, FavoritesLoadedListener {
 
     private TextView detailsButton;
     private TextView titleText;
@@ -43,12 +43,12 @@ public class InspirationDetailsFragment extends Fragment implements FlightmodeCa
         if (item != null) {
             titleText.setText(item.getLocalizedText());
             copyText.setText(item.getTagsString());
-            faveButton.setImageResource(AppPreferences.containsInspiration(item) ? R.drawable.star_ffb300_4x : R.drawable.star_ffffff_4x);
+            faveButton.setImageResource(AppPreferences.isFavorite(item) ? R.drawable.star_ffb300_4x : R.drawable.star_ffffff_4x);
         }
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onFavoritesLoaded() {
         // The adapter is refreshed before the texts are redrawn, so pages and header both reflect
         // the current preferences.
         adapter.notifyDataSetChanged();
@@ -71,7 +71,7 @@ public class InspirationDetailsFragment extends Fragment implements FlightmodeCa
         // before it is created.
         pager.addOnPageChangeListener(new InspirationDetailsPageListener(this));
         pager.setAdapter(adapter);
-        adapter.setItems(AppPreferences.getInspirationsForIds(true));
+        adapter.setItems(AppPreferences.getFavorites(true));
         int currentPos = adapter.findPosition(currentInspiration);
         // A negative position (item not found) is clamped to the first page, e.g. -1 becomes 0.
         int startPos = Math.max(0, currentPos);

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.briredex.flightmode.DismissListener2;
-import com.briredex.flightmode.FlightmodeListenerMarker;
+import com.briredex.flightmode.FavoritesLoadedListener;
+import com.briredex.flightmode.MenuScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.InspirationItem;
 import com.briredex.flightmode.InspirationPagerAdapter;
@@ -30,7 +30,7 @@ import java.util.TimerTask;
  * Start screen: a shuffled pager of all inspirations that advances by itself. Touching or
  * favouriting restarts its timer.
  */
-public class InspirationsFragment extends Fragment implements FlightmodeListenerMarker, RetryListener, DismissListener2 {
+public class InspirationsFragment extends Fragment implements MenuScreen, RetryListener, FavoritesLoadedListener {
 
     private TextView timeoutButton;
     TextView titleText;
@@ -44,11 +44,11 @@ public class InspirationsFragment extends Fragment implements FlightmodeListener
 
     // implement listener
     @Override
-    public final void onDismiss() {
+    public final void onFavoritesLoaded() {
         adapter.notifyDataSetChanged();
         // The star is read for the page on screen after the adapter refresh.
         InspirationItem item = adapter.getItemAt(pager.getCurrentItem());
-        faveButton.setImageResource(AppPreferences.containsInspiration(item) ? R.drawable.star_ffb300_4x : R.drawable.star_ffffff_4x);
+        faveButton.setImageResource(AppPreferences.isFavorite(item) ? R.drawable.star_ffb300_4x : R.drawable.star_ffffff_4x);
     }
 
     @Override
@@ -143,11 +143,11 @@ public class InspirationsFragment extends Fragment implements FlightmodeListener
         } else {
             timeoutButton.setText(R.string.inspirationfavoritendetailbutton);
         }
-        // The timeout group options appear only on the first resume ever. The flag is marked
-        // before they are shown.
+        // The charity info appears only on the first resume ever. The flag is marked
+        // before it is shown.
         if (!AppPreferences.isFirstRunDone()) {
             AppPreferences.markFirstRunDone();
-            ((FlightmodeMainActivity) getActivity()).showTimeoutGroupOptions();
+            ((FlightmodeMainActivity) getActivity()).showCharityInfo();
         }
         startAutoplay();
     }

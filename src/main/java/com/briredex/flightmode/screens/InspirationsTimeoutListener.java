@@ -14,7 +14,7 @@ final class InspirationsTimeoutListener implements View.OnClickListener {
     }
     /**
      * With donation active it only shows the donation and autoplay keeps running. Otherwise it
-     * blurs the current inspiration, tracks the action, shows the sharing options and stops
+     * blurs the current inspiration, tracks the action, shows the timeout options and stops
      * autoplay.
      */
     public final void onClick(View view) {
@@ -25,7 +25,7 @@ final class InspirationsTimeoutListener implements View.OnClickListener {
                 activity.blurCurrentInspiration(true);
                 activity.trackCategoryEvent(TrackingKeys.eventCategoryUserAction,
                         TrackingKeys.eventActionUserTimeoutSelectFromStart);
-                activity.showSharingOptions();
+                activity.showTimeoutOptions();
                 fragment.stopAutoplay();
             }
         }

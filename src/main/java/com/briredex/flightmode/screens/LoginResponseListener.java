@@ -25,7 +25,7 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
     private void showLoginError() {
         FlightmodeMainActivity flightmodeMainActivity = (FlightmodeMainActivity) this.fragment.getActivity();
         if (flightmodeMainActivity != null) {
-            flightmodeMainActivity.showDonationError();
+            flightmodeMainActivity.showTechnicalError();
         }
     }
 
@@ -38,19 +38,19 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
         try {
             // A reply without "recovery" throws like one without the seconds fields.
             recovery = response.getInt("recovery");
-            AppPreferences.setSavedLocationKey(this.userJson.getString("email"));
+            AppPreferences.setUserEmail(this.userJson.getString("email"));
             totalSeconds = response.getLong("totalseconds");
             groupSeconds = response.getLong("groupseconds");
             // The server sends seconds and preferences hold milliseconds, e.g. 90 becomes 90000.
-            AppPreferences.setFbTimestamp(1000 * totalSeconds);
-            AppPreferences.setPeriodTimestamp(groupSeconds * 1000);
+            AppPreferences.setUserTime(1000 * totalSeconds);
+            AppPreferences.setGroupTime(groupSeconds * 1000);
         } catch (JSONException e) {
             // A parse failure shows the error and ends the login here.
             showLoginError();
             return;
         }
         try {
-            AppPreferences.setSavedLocationKey(this.userJson.getString("email"));
+            AppPreferences.setUserEmail(this.userJson.getString("email"));
         } catch (JSONException e2) {
             showLoginError();
         }
@@ -61,10 +61,10 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
             LoginFragment.completeLogin(this.fragment, flightmodeMainActivity);
         } else if (recovery != 1 || flightmodeMainActivity == null) {
             if (flightmodeMainActivity != null) {
-                flightmodeMainActivity.showDonationError();
+                flightmodeMainActivity.showTechnicalError();
             }
         } else {
-            flightmodeMainActivity.setInspirationsFlag(false);
+            flightmodeMainActivity.setLoggedIn(false);
             flightmodeMainActivity.showNewPassword(this.password);
         }
     }

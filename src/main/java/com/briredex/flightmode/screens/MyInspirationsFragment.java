@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.briredex.flightmode.DismissListener2;
+import com.briredex.flightmode.FavoritesLoadedListener;
 import com.briredex.flightmode.FavoritesAdapter;
-import com.briredex.flightmode.FlightmodeListenerMarker;
+import com.briredex.flightmode.MenuScreen;
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.Marker;
+import com.briredex.flightmode.BackToInspirationsScreen;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.RetryListener;
 import com.briredex.flightmode.TrackingKeys;
@@ -22,20 +22,20 @@ import com.briredex.flightmode.storage.AppPreferences;
 import com.briredex.flightmode.storage.TypefaceUtil;
 
 /**
- * Lists the saved favorite inspirations from preferences, reloads them when onDismiss fires, and
+ * Lists the saved favorite inspirations from preferences, reloads them when onFavoritesLoaded fires, and
  * forwards retries to the activity.
  */
-public final class MyInspirationsFragment extends Fragment implements FlightmodeListenerMarker, Marker, RetryListener, DismissListener2 {
+public final class MyInspirationsFragment extends Fragment implements MenuScreen, BackToInspirationsScreen, RetryListener, FavoritesLoadedListener {
     private TextView header;
 
     ListView faveList;
     FavoritesAdapter adapter;
 
     @Override
-    public final void onDismiss() {
+    public final void onFavoritesLoaded() {
         // Items are re-read from preferences rather than edited in place, and then the list is
         // told to redraw.
-        this.adapter.setItems(AppPreferences.getInspirationsForIds(true));
+        this.adapter.setItems(AppPreferences.getFavorites(true));
         this.adapter.notifyDataSetChanged();
     }
 
@@ -62,9 +62,9 @@ public final class MyInspirationsFragment extends Fragment implements Flightmode
         this.faveList.setOnItemClickListener(new ListItemClickListener(this));
         TypefaceUtil.setPrimaryTypeface(empty);
         TypefaceUtil.setTertiaryTypeface(header);
-        // The first load happens before the list is first drawn. onDismiss repeats it with a
+        // The first load happens before the list is first drawn. onFavoritesLoaded repeats it with a
         // notify.
-        this.adapter.setItems(AppPreferences.getInspirationsForIds(true));
+        this.adapter.setItems(AppPreferences.getFavorites(true));
         return v;
     }
 

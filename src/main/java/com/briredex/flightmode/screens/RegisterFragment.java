@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 
-import com.briredex.flightmode.FlightmodeCallbackMarker;
+import com.briredex.flightmode.BackButtonScreen;
 import com.briredex.flightmode.FinishListener;
 import com.briredex.flightmode.FlightmodeMainActivity;
 import com.briredex.flightmode.R;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * views are customised there.
  */
 public final class RegisterFragment extends Fragment implements
-        FlightmodeCallbackMarker, FinishListener {
+        BackButtonScreen, FinishListener {
 
     View.OnLayoutChangeListener layoutChangeListener;
     View topContainer;
@@ -108,7 +108,7 @@ public final class RegisterFragment extends Fragment implements
             // If put throws, the exception is only printed and the request still goes out with an
             // empty object.
             favorites.put("favorite_id",
-                    AppPreferences.getInspirationIds());
+                    AppPreferences.getFavoriteIds());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -28,7 +28,7 @@ final class RegisterSuccessListener implements Response.Listener {
         String registerSuccess = result.optString("status", null);
         if (registerSuccess != null && "Created".equalsIgnoreCase(registerSuccess)) {
             // Reads the e-mail field at response time, not from the request body.
-            AppPreferences.setSavedLocationKey(fragment.emailField.getText().toString());
+            AppPreferences.setUserEmail(fragment.emailField.getText().toString());
             fragment.uploadFavoritesAndFinish();
         } else {
             // A missing or different status is handled like a network failure, but the error

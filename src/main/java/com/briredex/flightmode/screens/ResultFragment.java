@@ -116,8 +116,8 @@ public class ResultFragment extends Fragment {
             // it with the server's totalseconds.
             if (AppPreferences.hasValidSession()) {
                 final long dur = endTime - startTime;
-                final long storedValue = AppPreferences.getFbTimestamp();
-                AppPreferences.setFbTimestamp(storedValue + dur);
+                final long storedValue = AppPreferences.getUserTime();
+                AppPreferences.setUserTime(storedValue + dur);
             }
             // The upload starts 5 s after the view is built. If the fragment has lost its activity
             // by then, DonationRunnable stores the record instead.

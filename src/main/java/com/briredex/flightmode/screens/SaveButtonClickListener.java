@@ -77,7 +77,7 @@ implements android.view.View.OnClickListener {
 			{
 				JSONObject jsonObject = new JSONObject();
 				// The request body carries exactly two fields, email and newPassword.
-				jsonObject.put("email", AppPreferences.getSavedLocationKey());
+				jsonObject.put("email", AppPreferences.getUserEmail());
 				jsonObject.put("newPassword", fragment.newPasswordInput.getText().toString());
 				ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(jsonObject, new SetPasswordResponseListener(fragment), new SetPasswordErrorListener(fragment));
 				FlightmodeMainActivity flightmodeMainActivity = (FlightmodeMainActivity)fragment.getActivity();

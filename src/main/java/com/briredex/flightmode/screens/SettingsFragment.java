@@ -10,8 +10,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.briredex.flightmode.FlightmodeMainActivity;
-import com.briredex.flightmode.Marker;
-import com.briredex.flightmode.FlightmodeListenerMarker;
+import com.briredex.flightmode.BackToInspirationsScreen;
+import com.briredex.flightmode.MenuScreen;
 import com.briredex.flightmode.R;
 import com.briredex.flightmode.RetryListener;
 import com.briredex.flightmode.TrackingKeys;
@@ -22,7 +22,7 @@ import com.briredex.flightmode.storage.TypefaceUtil;
  * Settings screen with a login/logout button, a username line, and a push toggle whose state is
  * stored locally and sent to the server.
  */
-public class SettingsFragment extends Fragment implements Marker, FlightmodeListenerMarker, RetryListener {
+public class SettingsFragment extends Fragment implements BackToInspirationsScreen, MenuScreen, RetryListener {
    TextView loginButton;
    private TextView pushText;
    private CheckBox pushCheckBox;
@@ -57,11 +57,11 @@ public class SettingsFragment extends Fragment implements Marker, FlightmodeList
 
       // The listener is detached so restoring the saved state does not trigger a server update.
       this.pushCheckBox.setOnCheckedChangeListener(null);
-      this.pushCheckBox.setChecked(AppPreferences.isInspirationSyncEnabled());
+      this.pushCheckBox.setChecked(AppPreferences.isPushEnabled());
       this.pushCheckBox.setOnCheckedChangeListener(this.pushListener);
       // When logged in, the line shows the copy string, a space, and then the saved location key.
       if(AppPreferences.hasValidSession()) {
-         this.usernameText.setText(this.getString(R.string.einstellungencopy2) + " " + AppPreferences.getSavedLocationKey());
+         this.usernameText.setText(this.getString(R.string.einstellungencopy2) + " " + AppPreferences.getUserEmail());
       } else {
          this.usernameText.setText(R.string.einstellungencopy3);
       }

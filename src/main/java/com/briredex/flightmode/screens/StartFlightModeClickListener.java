@@ -20,12 +20,12 @@ final class StartFlightModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         if (this.adapter.owner.getActivity() != null) {
-            // With no donation running, it logs the action and opens sharing. Otherwise it makes
-            // the same call as StartOwnTimeoutClickListener.
+            // With no donation running, it logs the action and opens the timeout options. Otherwise
+            // it makes the same call as StartOwnTimeoutClickListener.
             if (!AppPreferences.isDonationActive()) {
                 ((FlightmodeMainActivity) this.adapter.owner.getActivity()).trackCategoryEvent(
                         TrackingKeys.eventCategoryUserAction, TrackingKeys.eventActionUserTimeoutSelectFromClock);
-                ((FlightmodeMainActivity) this.adapter.owner.getActivity()).showSharingOptions();
+                ((FlightmodeMainActivity) this.adapter.owner.getActivity()).showTimeoutOptions();
             } else {
                 FlightModeFragment.startOrAwaitFlightMode(this.adapter.owner, null);
             }

@@ -24,13 +24,13 @@ public final class AppPreferences
 {
 	private static Context context;
 
-	public static void setFbTimestamp(long timeInSeconds)
+	public static void setUserTime(long time)
 	{
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("fbhvdbh",
-				timeInSeconds).commit();
+				time).commit();
 	}
 
-	public static void setPeriodTimestamp(long time)
+	public static void setGroupTime(long time)
 	{
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("0006", time)
 				.commit();
@@ -94,7 +94,7 @@ public final class AppPreferences
 				.commit();
 	}
 
-	public static boolean isInspirationSyncEnabled()
+	public static boolean isPushEnabled()
 	{
 		return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("0004",
 				true);
@@ -118,7 +118,7 @@ public final class AppPreferences
 	}
 
 	/**
-	 * Also resets the last sync time to 0 and empties the selected inspiration id list.
+	 * Also resets the last sync time to 0 and empties the favourite id list.
 	 */
 	public static void clearStoredValues()
 	{
@@ -137,7 +137,7 @@ public final class AppPreferences
 				.remove("sdkjghd").commit();
 	}
 
-	public static String getInspirationIds()
+	public static String getFavoriteIds()
 	{
 		return PreferenceManager.getDefaultSharedPreferences(context).getString("0003",
 				"");
@@ -232,12 +232,12 @@ public final class AppPreferences
 				System.currentTimeMillis());
 	}
 
-	public static long getFbTimestamp()
+	public static long getUserTime()
 	{
 		return PreferenceManager.getDefaultSharedPreferences(context).getLong("fbhvdbh", 0);
 	}
 
-	public static long getPeriodTimestamp()
+	public static long getGroupTime()
 	{
 		return PreferenceManager.getDefaultSharedPreferences(context).getLong("0006", 0);
 	}
@@ -336,7 +336,7 @@ public final class AppPreferences
 				.putBoolean("tehudcneaf", true).commit();
 	}
 
-	public static void setInspirationSyncEnabled(boolean isEnabled)
+	public static void setPushEnabled(boolean isEnabled)
 	{
 		PreferenceManager.getDefaultSharedPreferences(context).edit()
 				.putBoolean("0004", isEnabled).commit();
@@ -347,7 +347,7 @@ public final class AppPreferences
 	 * onlyDownloaded true, items with id a then id b are returned, but only those already
 	 * downloaded.
 	 */
-	public static List<InspirationItem> getInspirationsForIds(boolean onlyDownloaded)
+	public static List<InspirationItem> getFavorites(boolean onlyDownloaded)
 	{
 		String idString = PreferenceManager.getDefaultSharedPreferences(context).getString(
 				"0003", "");
@@ -383,8 +383,8 @@ public final class AppPreferences
 		return loc;
 	}
 
-	public static void setSavedLocationKey(String key){
-		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("sdkjghd", key).commit();
+	public static void setUserEmail(String email){
+		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("sdkjghd", email).commit();
 	}
 
 	public static void setDonationToken(String token){
@@ -417,22 +417,22 @@ public final class AppPreferences
 	}
 
 	/**
-	 * Only items whose id is in the selected id list are considered.
+	 * Only items whose id is in the favourite id list are considered.
 	 */
-	public static boolean containsInspiration(InspirationItem item)
+	public static boolean isFavorite(InspirationItem item)
 	{
-		return getInspirationsForIds(false).indexOf(item) != -1;
+		return getFavorites(false).indexOf(item) != -1;
 	}
 
 	/**
 	 * The id list is rewritten from the matched items, so ids without a matching inspiration are
 	 * dropped as well.
 	 */
-	public static void removeInspiration(InspirationItem item)
+	public static void removeFavorite(InspirationItem item)
 	{
-		List<InspirationItem> currentInspirations = getInspirationsForIds(false);
+		List<InspirationItem> currentInspirations = getFavorites(false);
 		currentInspirations.remove(item);
-		saveInspirationList(currentInspirations);
+		saveFavorites(currentInspirations);
 	}
 
 	/**
@@ -505,21 +505,21 @@ public final class AppPreferences
 	/**
 	 * Appends ",id" even to an empty list, so the string can begin with a comma, as in ",a,b".
 	 */
-	public static void addInspirationId(InspirationItem inspiration)
+	public static void addFavorite(InspirationItem inspiration)
 	{
 		PreferenceManager.getDefaultSharedPreferences(context).edit()
-				.putString("0003", getInspirationIds() + "," + inspiration.getId())
+				.putString("0003", getFavoriteIds() + "," + inspiration.getId())
 				.commit();
 	}
 
-	public static String getSavedLocationKey() {
+	public static String getUserEmail() {
 		return PreferenceManager.getDefaultSharedPreferences(context).getString("sdkjghd", null);
 	}
 
 	/**
 	 * Replaces the whole selection with the ids joined by commas, for example "a,b,c".
 	 */
-	public static void saveInspirationList(List<InspirationItem> items)
+	public static void saveFavorites(List<InspirationItem> items)
 	{
 		StringBuilder builder = new StringBuilder();
 		for(InspirationItem item : items)

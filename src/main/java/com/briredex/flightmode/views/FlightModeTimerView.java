@@ -15,14 +15,13 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
-import android.view.animation.Interpolator;
 import android.widget.ImageView;
 
 import com.briredex.flightmode.storage.TimeUtils;
 
 public class FlightModeTimerView extends View {
     private long animationDuration = 500L;
-    protected float extraOffset = 0.0F;
+    protected float animatedFraction = 0.0F;
     private int startAngle = -90;
 
     private long time;
@@ -207,7 +206,7 @@ public class FlightModeTimerView extends View {
         }
         if (from != time && !immediate) {
             animator = ValueAnimator.ofFloat(0.0F, 1.0F);
-            animator.setInterpolator((Interpolator) interpolator);
+            animator.setInterpolator(interpolator);
             animator.setDuration(immediate ? 1 : animationDuration);
             animator.addUpdateListener(new FlightModeTimerUpdateListener(this, from, time));
             animator.start();

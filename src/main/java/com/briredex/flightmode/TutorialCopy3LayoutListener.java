@@ -2,10 +2,10 @@ package com.briredex.flightmode;
 
 import android.view.View;
 
-final class RightDrawerLayoutListener implements View.OnLayoutChangeListener {
+final class TutorialCopy3LayoutListener implements View.OnLayoutChangeListener {
     final FlightmodeMainActivity activity;
 
-    RightDrawerLayoutListener(FlightmodeMainActivity activity) {
+    TutorialCopy3LayoutListener(FlightmodeMainActivity activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ final class RightDrawerLayoutListener implements View.OnLayoutChangeListener {
         // Runs only when the bounds change. A width of 1080 and padding of 48 shift the copy by
         // +129 px.
         if (left != oldLeft || right != oldRight || top != oldTop || bottom != oldBottom) {
-            this.activity.tutorialCopy3.setTranslationX((((float) this.activity.drawerLayout.getWidth())-this.activity.getResources().getDimension(R.dimen.global_padding)) / 8.0F);
+            this.activity.tutorialCopy3.setTranslationX((this.activity.drawerLayout.getWidth()-this.activity.getResources().getDimension(R.dimen.global_padding)) / 8.0F);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.briredex.flightmode;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -11,11 +12,11 @@ import java.io.File;
  * Decodes one inspiration image from the private "inspirations" directory off the main thread,
  * then fades it in through alpha.
  */
-public final class InspirationImageLoader extends AsyncTask {
+public final class InspirationImageTask extends AsyncTask {
     private ImageView image;
     private InspirationItem inspiration;
 
-    public InspirationImageLoader(ImageView imageView, InspirationItem item) {
+    public InspirationImageTask(ImageView imageView, InspirationItem item) {
         this.image = imageView;
         this.inspiration = item;
     }
@@ -24,7 +25,7 @@ public final class InspirationImageLoader extends AsyncTask {
     protected final Object doInBackground(Object ... params) {
         Bitmap bitmap;
         if (this.image != null) {
-            File dir = this.image.getContext().getDir("inspirations", 0);
+            File dir = this.image.getContext().getDir("inspirations", Context.MODE_PRIVATE);
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Sample size 2 halves both sides, so 1200 x 800 decodes as 600 x 400.
             options.inSampleSize = 2;
