@@ -94,7 +94,7 @@ public final class InspirationSyncTask extends AsyncTask
 						{
 							throw new IOException("path outside inspirations directory");
 						}
-						vendor.io.file.util.FileUtil.copyFile(tempFile, file);
+						org.apache.commons.io.FileUtils.copyFile(tempFile, file);
 						tempFile.delete();
 					} else
 					{
