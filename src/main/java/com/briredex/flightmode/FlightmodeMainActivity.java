@@ -44,6 +44,7 @@ import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.briredex.flightmode.screens.AboutProjectsFragment;
 import com.briredex.flightmode.screens.AccountFragmentBasic;
 import com.briredex.flightmode.screens.AccountFragmentWithCallback;
@@ -1176,7 +1177,7 @@ public class FlightmodeMainActivity extends Activity {
 
 		TypefaceUtil.setTertiaryTypeface(mainHeader);
 
-		com.google.android.gms.common.GoogleApiAvailability apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+		GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
 		int googlePlayServices = apiAvailability.isGooglePlayServicesAvailable(this);
 
 		// 0 means Google Play services are available
