@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class ed extends fl {
-    ed(byte[] bytes) {
-        super(bytes);
+    ed(byte[] bs) {
+        super(bs);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class ee extends fl {
-    ee(byte[] bytes) {
-        super(bytes);
+    ee(byte[] bs) {
+        super(bs);
     }
 
     @Override

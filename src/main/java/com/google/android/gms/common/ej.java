@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class ej extends fl {
-    ej(byte[] bytes) {
-        super(bytes);
+    ej(byte[] bs) {
+        super(bs);
     }
 
     @Override

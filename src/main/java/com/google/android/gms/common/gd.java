@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class gd extends fl {
-    gd(byte[] bytes) {
-        super(bytes);
+    gd(byte[] bs) {
+        super(bs);
     }
 
     @Override

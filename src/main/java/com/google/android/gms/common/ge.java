@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class ge extends fl {
-    ge(byte[] bytes) {
-        super(bytes);
+    ge(byte[] bs) {
+        super(bs);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class gh extends fl {
-    gh(byte[] bytes) {
-        super(bytes);
+    gh(byte[] bs) {
+        super(bs);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class gn extends fl {
-    gn(byte[] encodedStringList) {
-        super(encodedStringList);
+    gn(byte[] bs) {
+        super(bs);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class go extends fl {
-    go(byte[] encodedStringList) {
-        super(encodedStringList);
+    go(byte[] bs) {
+        super(bs);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class gq extends fl {
-    gq(byte[] encodedStringList) {
-        super(encodedStringList);
+    gq(byte[] bs) {
+        super(bs);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class ii extends fl {
-    ii(final byte[] bytes) {
-        super(bytes);
+    ii(final byte[] bs) {
+        super(bs);
     }
 
     @Override

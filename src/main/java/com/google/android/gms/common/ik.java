@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class ik extends fl {
-    ik(final byte[] bytes) {
-        super(bytes);
+    ik(final byte[] bs) {
+        super(bs);
     }
 
     @Override

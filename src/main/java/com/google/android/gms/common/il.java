@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class il extends fl {
-    il(final byte[] bytes) {
-        super(bytes);
+    il(final byte[] bs) {
+        super(bs);
     }
 
     @Override

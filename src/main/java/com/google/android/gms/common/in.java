@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class in extends fl {
-  in(byte[] token) {
-    super(token);
+  in(byte[] bs) {
+    super(bs);
   }
 
   @Override

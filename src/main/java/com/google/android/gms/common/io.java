@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class io extends fl {
-  io(byte[] token) {
-    super(token);
+  io(byte[] bs) {
+    super(bs);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class is extends fl {
-  is(byte[] token) {
-    super(token);
+  is(byte[] bs) {
+    super(bs);
   }
 
   @Override

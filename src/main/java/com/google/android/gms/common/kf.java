@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class kf extends fl {
-  kf(byte[] fallback) {
-    super(fallback);
+  kf(byte[] bs) {
+    super(bs);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class kg extends fl {
-  kg(byte[] fallback) {
-    super(fallback);
+  kg(byte[] bs) {
+    super(bs);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class ko extends fl {
-  ko(byte[] fallback) {
-    super(fallback);
+  ko(byte[] bs) {
+    super(bs);
   }
 
   @Override

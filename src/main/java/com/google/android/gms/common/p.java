@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class p extends fl {
 
-  p(byte[] aBytes) {
-    super(aBytes);
+  p(byte[] bs) {
+    super(bs);
   }
 
   @Override protected final byte[] li() {

@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class q extends fl {
 
-  q(byte[] aBytes) {
-    super(aBytes);
+  q(byte[] bs) {
+    super(bs);
   }
 
   @Override protected final byte[] li() {

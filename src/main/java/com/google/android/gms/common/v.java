@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class v extends fl {
 
-  v(byte[] aBytes) {
-    super(aBytes);
+  v(byte[] bs) {
+    super(bs);
   }
 
   @Override protected final byte[] li() {
