@@ -19,10 +19,6 @@ final class MenuAdapter extends BaseAdapter {
         this.activity = activity;
     }
 
-    MenuAdapter(FlightmodeMainActivity activity, byte b) {
-        this(activity);
-    }
-
     private Integer getMenuItem(int position) {
         return this.activity.drawerItemIds.get(position);
     }
@@ -64,7 +60,7 @@ final class MenuAdapter extends BaseAdapter {
             // when the row is first inflated.
             if (convertView == null) {
                 convertView = this.activity.getLayoutInflater().inflate(R.layout.menu_item, parent, false);
-                holder = new MenuItemHolder(this, (byte) 0);
+                holder = new MenuItemHolder(this);
                 holder.label = (TextView) convertView.findViewById(R.id.menu_item_label);
                 TypefaceUtil.setPrimaryTypeface(holder.label);
                 convertView.setTag(holder);

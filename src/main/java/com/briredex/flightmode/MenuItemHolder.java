@@ -9,11 +9,7 @@ final class MenuItemHolder {
     final MenuAdapter adapter;
     TextView label;
 
-    private MenuItemHolder(MenuAdapter menuAdapter) {
+    MenuItemHolder(MenuAdapter menuAdapter) {
         this.adapter = menuAdapter;
-    }
-
-    MenuItemHolder(MenuAdapter menuAdapter, byte b) {
-        this(menuAdapter);
     }
 }

@@ -531,14 +531,9 @@ public class FlightModeCircleIndicator extends View implements PageIndicator {
         public static final Parcelable.Creator<SavedState> CREATOR = new FlightModeCircleIndicatorSavedStateCreator();
         int currentPage;
 
-        private SavedState(Parcel in) {
+        SavedState(Parcel in) {
             super(in);
             this.currentPage = in.readInt();
-        }
-
-        // Package-level entry point for reading the state from a parcel.
-        SavedState(Parcel in, byte ignored) {
-            this(in);
         }
 
         public SavedState(Parcelable superState) {

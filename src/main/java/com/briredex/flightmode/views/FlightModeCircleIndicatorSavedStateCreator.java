@@ -10,7 +10,7 @@ final class FlightModeCircleIndicatorSavedStateCreator implements Parcelable.Cre
     public final Object createFromParcel(Parcel in)
     {
         // Each call reads one SavedState from the parcel's current position.
-        return new FlightModeCircleIndicator.SavedState(in, (byte) 0);
+        return new FlightModeCircleIndicator.SavedState(in);
     }
 
     @Override
