@@ -15,13 +15,8 @@ final class l implements j {
      * Keeps the reference exactly as given; no copy is made, so the caller and this object see the
      * same fields.
      */
-    private l(i state) {
+    l(i state) {
         add = state;
-    }
-
-    // The extra argument only distinguishes this package-visible constructor from the private one.
-    l(i state, byte unused) {
-        this(state);
     }
 
     /**

@@ -13,16 +13,11 @@ final class o implements j
      */
     final i add;
     
-    private o(final i state) {
+    o(final i state) {
         // The reference is stored as given, not copied, so the caller and this object share one i.
         // A null state is not checked here. It fails with a NullPointerException on the first
         // field access in b.
         this.add = state;
-    }
-    
-    // Accessor constructor; the byte argument is ignored.
-    o(final i state, final byte ignored) {
-        this(state);
     }
     
     // Mixes the fields of the shared state in place; the byte arrays are not read.

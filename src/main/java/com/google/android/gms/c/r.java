@@ -4,7 +4,7 @@ final class r implements j
 {
     final i add;
 
-    private r(i state) {
+    r(i state) {
         super();
         this.add = state;
     }
@@ -1014,9 +1014,5 @@ final class r implements j
         s.acv = s.acv & (~ s.Zy);
         s.acv = s.aaE ^ s.acv;
         s.acv = s.aaA & s.acv;
-    }
-
-    r(i state, byte unused) {
-        this(state);
     }
 }

@@ -13,18 +13,9 @@ final class s
    */
   final i add;
   
-  private s(i state)
+  s(i state)
   {
     this.add = state;
-  }
-  
-  /**
-   * The byte argument is never read. It only gives this constructor a signature distinct from the
-   * private one; the result is the same as calling that one with state.
-   */
-  s(i state, byte ignored)
-  {
-    this(state);
   }
   
   // Bitsliced boolean network over the fields of the shared state; the arrays are not read.

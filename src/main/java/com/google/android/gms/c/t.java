@@ -17,7 +17,7 @@ final class t implements j {
      * There is no null check here. With a null state, the first field access in b throws
      * NullPointerException.
      */
-    private t(i state) {
+    t(i state) {
         this.add = state;
     }
 
@@ -1075,10 +1075,5 @@ final class t implements j {
         this.add.aaS = this.add.aco ^ this.add.aaS;
         this.add.aaS = this.add.aaN | this.add.aaS;
         this.add.aaS = this.add.ZH ^ this.add.aaS;
-    }
-
-    /* synthetic */ t(i cipherState, byte b) {
-        // Delegates to the private constructor. The byte value has no effect on the object built.
-        this(cipherState);
     }
 }

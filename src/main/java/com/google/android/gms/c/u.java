@@ -15,15 +15,8 @@ final class u implements j
      * Stores the reference as given, without a null check. A null state only fails later, on the
      * first field access in b.
      */
-    private u(final i state) {
+    u(final i state) {
         this.add = state;
-    }
-    
-    /**
-     * Delegates to the private constructor; the byte argument has no effect on the stored state.
-     */
-    u(final i state, final byte unused) {
-        this(state);
     }
     
     /**

@@ -24,16 +24,8 @@ final class v implements j {
      * Stores the given reference as is. A null is accepted here, but then the first field access
      * in b throws NullPointerException.
      */
-    private v(i cipherState) {
+    v(i cipherState) {
         this.add = cipherState;
-    }
-
-    /**
-     * The byte parameter is never read. This constructor only forwards to the private one, so the
-     * value passed has no effect on behaviour.
-     */
-    v(i cipherState, byte marker) {
-        this(cipherState);
     }
 
     /** Runs one round of the bitwise mixing network over the shared state; the arrays are not read. */
