@@ -47,8 +47,8 @@ import com.facebook.login.LoginManager;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.briredex.flightmode.screens.AboutProjectsFragment;
 import com.briredex.flightmode.screens.AccountFragmentBasic;
-import com.briredex.flightmode.screens.AccountFragmentWithCallback;
-import com.briredex.flightmode.screens.AccountFragmentWithListener;
+import com.briredex.flightmode.screens.AccountFragmentWithBackButton;
+import com.briredex.flightmode.screens.AccountFragmentWithMenu;
 import com.briredex.flightmode.screens.ActivateHelpFragment;
 import com.briredex.flightmode.screens.AirplaneModeHelpFragment;
 import com.briredex.flightmode.screens.FlightModeFragment;
@@ -1379,9 +1379,9 @@ public class FlightmodeMainActivity extends Activity {
 		showFragment(newFragment);
 	}
 
-	public final void showNewPassword(String code) {
+	public final void showNewPassword(String currentPassword) {
 		hideTopMask();
-		Fragment newFragment = new NewPasswordFragment(code);
+		Fragment newFragment = new NewPasswordFragment(currentPassword);
 		showFragment(newFragment);
 	}
 
@@ -1436,9 +1436,9 @@ public class FlightmodeMainActivity extends Activity {
 		Fragment af;
 
 		if (withBackButton) {
-			af = new AccountFragmentWithCallback();
+			af = new AccountFragmentWithBackButton();
 		} else {
-			af = new AccountFragmentWithListener();
+			af = new AccountFragmentWithMenu();
 		}
 
 		// Stored cookies and the session flag are cleared only when logging in after a logout.

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.briredex.flightmode.gcm.RegistrationIntentService;
 import com.briredex.flightmode.screens.AccountFragmentBasic;
-import com.briredex.flightmode.screens.AccountFragmentWithCallback;
-import com.briredex.flightmode.screens.AccountFragmentWithListener;
+import com.briredex.flightmode.screens.AccountFragmentWithBackButton;
+import com.briredex.flightmode.screens.AccountFragmentWithMenu;
 import com.briredex.flightmode.screens.ForgotPasswordConfirmFragment;
 import com.briredex.flightmode.screens.FlightModeFragment;
 import com.briredex.flightmode.screens.ForgotPasswordFragment;
@@ -90,7 +90,7 @@ public class AccountTest extends AppTest {
 		open();
 		server.addUser(EMAIL, PASSWORD);
 		tapDrawer(R.string.einstellungenbutton2);
-		assertTrue(screen() instanceof AccountFragmentWithListener);
+		assertTrue(screen() instanceof AccountFragmentWithMenu);
 
 		login("not an email", "");
 		assertEquals("Please check your entries", text(R.id.login_button_login));
@@ -135,7 +135,7 @@ public class AccountTest extends AppTest {
 		assertTrue(shownTexts().contains("You are not logged in."));
 
 		click(R.id.settings_login);
-		assertTrue(screen() instanceof AccountFragmentWithCallback);
+		assertTrue(screen() instanceof AccountFragmentWithBackButton);
 		assertTrue(activity.findViewById(R.id.main_backButton).isShown());
 		login(EMAIL, PASSWORD);
 		waitFor(() -> screen() instanceof SettingsFragment && screen().isResumed());
@@ -163,7 +163,7 @@ public class AccountTest extends AppTest {
 		click(R.id.forgotpw_button_send);
 		waitFor(() -> screen() instanceof ForgotPasswordConfirmFragment);
 		click(R.id.forgotpw_confirm_next);
-		assertTrue(screen() instanceof AccountFragmentWithCallback);
+		assertTrue(screen() instanceof AccountFragmentWithBackButton);
 
 		String temporary = server.getTemporaryPassword(EMAIL);
 		login(EMAIL, temporary);

@@ -20,7 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.briredex.flightmode.screens.AboutProjectsFragment;
-import com.briredex.flightmode.screens.AccountFragmentWithListener;
+import com.briredex.flightmode.screens.AccountFragmentWithMenu;
 import com.briredex.flightmode.screens.AirplaneModeHelpFragment;
 import com.briredex.flightmode.screens.ForgotPasswordFragment;
 import com.briredex.flightmode.screens.ImprintFragment;
@@ -64,7 +64,7 @@ public class InfoScreensTest extends AppTest {
 				{"Settings", SettingsFragment.class}, {"My inspirations", MyInspirationsFragment.class},
 				{"Flight mode", InspirationsFragment.class}, {"Legal notice", ImprintFragment.class},
 				{"Invite friends", InviteFriendsFragment.class}, {"About us", AboutProjectsFragment.class},
-				{"Log in", AccountFragmentWithListener.class}, {"How it works", AirplaneModeHelpFragment.class}};
+				{"Log in", AccountFragmentWithMenu.class}, {"How it works", AirplaneModeHelpFragment.class}};
 		for (Object[] entry : entries) {
 			openMenu();
 			tapEntry((String) entry[0]);

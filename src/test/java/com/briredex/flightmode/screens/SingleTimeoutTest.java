@@ -206,7 +206,7 @@ public class SingleTimeoutTest extends AppTest {
 		assertTrue(activity.findViewById(R.id.inspirations_timeoutButtonSingle).isShown());
 		click(R.id.inspirations_timeoutButtonCancel);
 		clock().ownPane.findViewById(R.id.flightmode_startButton).performClick();
-		waitForScreen(AccountFragmentWithCallback.class);
+		waitForScreen(AccountFragmentWithBackButton.class);
 	}
 
 	/** Timeout without a session, then the Facebook login on the account screen that follows. */

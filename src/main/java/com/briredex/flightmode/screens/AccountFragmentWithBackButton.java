@@ -6,5 +6,5 @@ import com.briredex.flightmode.BackButtonScreen;
  * A LoginFragment that also carries the BackButtonScreen interface, with no members of its
  * own.
  */
-public final class AccountFragmentWithCallback extends LoginFragment implements BackButtonScreen {
+public final class AccountFragmentWithBackButton extends LoginFragment implements BackButtonScreen {
 }

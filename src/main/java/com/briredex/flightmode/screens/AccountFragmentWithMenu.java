@@ -6,5 +6,5 @@ import com.briredex.flightmode.MenuScreen;
  * A LoginFragment that also carries the MenuScreen interface, with no members of its
  * own.
  */
-public final class AccountFragmentWithListener extends LoginFragment implements MenuScreen {
+public final class AccountFragmentWithMenu extends LoginFragment implements MenuScreen {
 }
