@@ -16,8 +16,8 @@ public final class LoginRequest extends JsonObjectRequest
 {
     public LoginRequest(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, JSONObject body)
     {
-        // Method 1 is POST. The body is sent as JSON, and the reply is one JSON object.
-        super(1, "https://service.example/users/login", body, listener, errorListener);
+        // The body is sent as JSON, and the reply is one JSON object.
+        super(Method.POST, "https://service.example/users/login", body, listener, errorListener);
     }
 
     @Override

@@ -22,11 +22,11 @@ final class DonationResponseListener implements Response.Listener {
         try {
             FlightmodeMainActivity activity = (FlightmodeMainActivity) task.fragment.getActivity();
             if (activity != null) {
-                long fbTimestamp = json.optLong("totalseconds", 0) * 1000;
-                long periodTimestamp = json.optLong("groupseconds", 0) * 1000;
+                long userTime = json.optLong("totalseconds", 0) * 1000;
+                long groupTime = json.optLong("groupseconds", 0) * 1000;
 
-                AppPreferences.setUserTime(fbTimestamp);
-                AppPreferences.setGroupTime(periodTimestamp);
+                AppPreferences.setUserTime(userTime);
+                AppPreferences.setGroupTime(groupTime);
             }
         } catch (final Exception e) {
             e.printStackTrace();

@@ -56,7 +56,7 @@ final class LoginResponseListener implements Response.Listener<JSONObject> {
         }
         flightmodeMainActivity = (FlightmodeMainActivity) this.fragment.getActivity();
         // 0 proceeds, 1 starts recovery with the entered password, and any other value shows the
-        // donation error. Nothing is shown while detached.
+        // technical error. Nothing is shown while detached.
         if (recovery == 0 && flightmodeMainActivity != null) {
             LoginFragment.completeLogin(this.fragment, flightmodeMainActivity);
         } else if (recovery != 1 || flightmodeMainActivity == null) {

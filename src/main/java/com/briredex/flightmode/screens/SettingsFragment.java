@@ -59,7 +59,7 @@ public class SettingsFragment extends Fragment implements BackToInspirationsScre
       this.pushCheckBox.setOnCheckedChangeListener(null);
       this.pushCheckBox.setChecked(AppPreferences.isPushEnabled());
       this.pushCheckBox.setOnCheckedChangeListener(this.pushListener);
-      // When logged in, the line shows the copy string, a space, and then the saved location key.
+      // When logged in, the line shows the copy string, a space, and then the stored user email.
       if(AppPreferences.hasValidSession()) {
          this.usernameText.setText(this.getString(R.string.einstellungencopy2) + " " + AppPreferences.getUserEmail());
       } else {

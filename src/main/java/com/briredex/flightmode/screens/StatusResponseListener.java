@@ -22,7 +22,7 @@ final class StatusResponseListener implements Response.Listener {
         if (activity != null) {
             activity.setLoading(false, this.fragment.headerViews);
         }
-        long fbTimestamp = json.optLong("totalseconds", 0) * 1000;
-        AboutProjectsFragment.showCollectedTime(this.fragment, fbTimestamp);
+        long totalTime = json.optLong("totalseconds", 0) * 1000;
+        AboutProjectsFragment.showCollectedTime(this.fragment, totalTime);
     }
 }
