@@ -23,7 +23,6 @@ final class DrawerLayoutChangeListener implements View.OnLayoutChangeListener {
                 }
             }
 
-            String s = "drawer height " + activity.drawerLayout.getHeight() + " list height " + ( bottom - top );
             // Zero height means layout is unfinished; the flag and the adapter stay untouched.
             if (0 == activity.drawerLayout.getHeight()) {
                 // early events when screen not fully laid out yet

@@ -30,7 +30,6 @@ public class FlightmodeApplication extends Application {
             tracker.B(false);
             tracker.z(true);
             this.tracker = tracker;
-            String isInitialized = "analytics is initialized " + analytics.isInitialized();
         }
 
         return this.tracker;

@@ -564,7 +564,6 @@ public class FlightmodeMainActivity extends Activity {
 		// Every stored donation record is uploaded as its own request. Both listeners receive the
 		// record, so each outcome is handled per record.
 		JSONArray array = AppPreferences.getDonationRecords();
-		String msg = "donations retained: " + array.length();
 
 		for (int i = 0; i < array.length(); i++) {
 			try {
@@ -699,9 +698,6 @@ public class FlightmodeMainActivity extends Activity {
 		// The old bitmap is released from the view before the new file is decoded.
 		mainBackground.setImageBitmap(null);
 
-		long t0 = System.currentTimeMillis();
-		String m0 = "started blurring " + currentInspiration.getId();
-
 		// Inspiration images live in the app-private "inspirations" directory under each item's
 		// relative path.
 		File bgFile = new File(getDir("inspirations", Context.MODE_PRIVATE), currentInspiration.getPath());
@@ -712,8 +708,6 @@ public class FlightmodeMainActivity extends Activity {
 		}
 
 		Bitmap bgBitmap = BitmapFactory.decodeFile(bgFile.getPath());
-		long t1 = System.currentTimeMillis();
-		String m1 = "decoded in " + (t1 - t0);
 
 		// Without fadeOut the decoded image is shown sharp and unscaled.
 		if (!fadeOut) {
@@ -745,8 +739,6 @@ public class FlightmodeMainActivity extends Activity {
 			// 25% opacity.
 			canvas.drawARGB(64, 160, 160, 160);
 			mainBackground.setImageBitmap(outBitmap);
-			long t2 = System.currentTimeMillis();
-			String m2 = "blurred in " + (t2 - t1);
 		}
 	}
 
@@ -825,8 +817,6 @@ public class FlightmodeMainActivity extends Activity {
 
 
 	public final void trackSocial(final String network, final String action) {
-		String msg = "social: " + network + " : " + action;
-
 		com.google.android.gms.analytics.Tracker tracker = getTracker();
 		com.google.android.gms.analytics.HitBuilders.SocialBuilder builder = new com.google.android.gms.analytics.HitBuilders.SocialBuilder();
 		// &sn and &sa are the Measurement Protocol social network and social action parameters.
@@ -840,8 +830,6 @@ public class FlightmodeMainActivity extends Activity {
 	}
 
 	public final void trackEvent(String cat, String action, String label) {
-		String msg = "event: " + cat + " : " + action + " : " + label;
-
 		com.google.android.gms.analytics.Tracker tracker = getTracker();
 
 		if (label == null) {
@@ -856,7 +844,6 @@ public class FlightmodeMainActivity extends Activity {
 	}
 
 	public final void trackScreen(String screenName) {
-		String msg = "screenName: " + screenName;
 		com.google.android.gms.analytics.Tracker tracker = getTracker();
 		tracker.setScreenName(screenName);
 		tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());

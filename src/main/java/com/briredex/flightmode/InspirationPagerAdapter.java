@@ -70,7 +70,6 @@ public final class InspirationPagerAdapter extends PagerAdapter {
                 InspirationItem listedItem = items.get(i);
                 if (listedItem.equals(item)) {
                     position = i;
-                    String message = "found at " + position;
                     break;
                 }
             }

@@ -23,8 +23,6 @@ public final class DonationUploadRequest extends JsonObjectRequest {
 		super(
 			Method.POST, (AppPreferences.hasValidSession() ? "https://service.example/api/upload" : "https://service.example/api/upload/anonymous"), body, l, errorListener
 		);
-		String path = AppPreferences.hasValidSession() ? "https://service.example/api/upload" : "https://service.example/api/upload/anonymous";
-		new StringBuilder("upload donation ").append(body).append(" to ").append(path).toString();
 	}
 
 	@Override public Map<String, String> getHeaders() throws AuthFailureError {

@@ -24,7 +24,6 @@ public final class GroupSizeRequest extends JsonObjectRequest
         // The "%1s%2s" digits are minimum widths that never pad these strings, giving the base URL
         // plus "/groups/groupsize/".
         super(Method.POST, String.format(Locale.ENGLISH, "%1s%2s", "https://backend.example", "/groups/groupsize/"), body, listener, errorListener);
-        String logMessage = "requesting state from " + String.format(Locale.ENGLISH, "%1s%2s", "https://backend.example", "/groups/groupsize/");
     }
 
     @Override

@@ -21,7 +21,6 @@ public final class JoinGroupRequest extends JsonObjectRequest
         // In "%1s%2s" the digits are minimum widths, not argument
         // positions. Both parts are longer than that, so the URL is just the two strings joined.
         super(Method.POST, String.format(Locale.ENGLISH, "%1s%2s", "https://backend.example", "/groups/joingroup"), body, listener, errorListener);
-        String logMessage = "requesting join from " + String.format(Locale.ENGLISH, "%1s%2s", "https://backend.example", "/groups/joingroup");
     }
 
     @Override

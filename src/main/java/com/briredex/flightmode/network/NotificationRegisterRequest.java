@@ -27,10 +27,6 @@ public final class NotificationRegisterRequest extends StringPostRequest {
 		// data must be non-null. "%1s%2s" is two %s conversions with minimum widths 1 and 2, so
 		// host and path join unchanged.
 		super(Method.POST, String.format(Locale.ENGLISH, "%1s%2s", hostname, registerPath), data.toString(), l, errorListener);
-		String url = String.format(Locale.ENGLISH, "%1s%2s", hostname, registerPath);
-		String dataStr = data.toString();
-		new StringBuilder("sending token to ").append(url).toString();
-		new StringBuilder("data ").append(dataStr).toString();
 	}
 
 	@Override protected VolleyError parseNetworkError(VolleyError volleyError) {

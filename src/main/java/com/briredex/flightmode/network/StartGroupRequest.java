@@ -22,7 +22,6 @@ public final class StartGroupRequest extends JsonObjectRequest
         // POST to startgroup, with a trailing slash on the path. The "%1s%2s" widths never pad
         // these strings, so the URL is the base and path joined.
         super(Method.POST, String.format(Locale.ENGLISH, "%1s%2s", "https://backend.example", "/groups/startgroup/"), body, listener, errorListener);
-        String logMessage = "requesting start from " + String.format(Locale.ENGLISH, "%1s%2s", "https://backend.example", "/groups/startgroup/");
     }
 
     @Override
